@@ -1,0 +1,85 @@
+package com.ixnonor.cloudorder.bean.bill;
+
+/**
+ * Same nine String fields as Contract, Invoice and FileInfo, all null until set and stored without
+ * checks. FnAttachInfoResVO carries policy files as FileInfo, not as this class.
+ */
+public class ComPolicy {
+    private String fileNo;
+    private String fileId;
+    private String fileUrl;
+    private String fileName;
+    private String urlPath;
+    private String path;
+    private String fileType;
+    private String fileQrUrl;
+    /**
+     * resultMap is typed String, so a map value has to be turned into text before it can be stored
+     * here.
+     */
+    private String resultMap;
+
+    public void setFileNo(String fileNo) {
+        this.fileNo = fileNo;
+    }
+    public String getFileNo() {
+        return fileNo;
+    }
+
+    public void setFileId(String fileId) {
+        this.fileId = fileId;
+    }
+    public String getFileId() {
+        return fileId;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+    public String getPath() {
+        return path;
+    }
+
+    public void setUrlPath(String urlPath) {
+        this.urlPath = urlPath;
+    }
+    public String getUrlPath() {
+        return urlPath;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileType(String fileType) {
+        this.fileType = fileType;
+    }
+    public String getFileType() {
+        return fileType;
+    }
+
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
+    }
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public void setFileQrUrl(String fileQrUrl) {
+        this.fileQrUrl = fileQrUrl;
+    }
+    public String getFileQrUrl() {
+        return fileQrUrl;
+    }
+
+    public void setResultMap(String resultMap) {
+        this.resultMap = resultMap;
+    }
+    public String getResultMap() {
+        return resultMap;
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.ixnonor.cloudorder.contract;
+
+import com.ixnonor.cloudorder.base.IBasePresenter;
+import com.ixnonor.cloudorder.base.IBaseView;
+import com.ixnonor.cloudorder.bean.detail.BillDetailYd;
+
+/**
+ * Contract for the cloud bill detail screen. Its Presenter declares the same methods as
+ * YdqsContact.Presenter.
+ */
+public interface CloudBillContract {
+    interface View extends IBaseView {
+        public void updateBillDetailView(BillDetailYd billDetailYd);
+
+        public void showWaitDialog(String msg);
+
+        public void disWaitDialog();
+
+        /**
+         * Unlike BillContract, this message dialog takes no click listener.
+         */
+        public void showMsgDialog(String msg);
+
+        public void showSPPopWindow();
+
+        public void showPopComplete();
+
+        @Override
+        public void toast(String msg);
+    }
+
+    interface Presenter extends IBasePresenter<View> {
+
+        public void LoadBillDetails();
+
+        /**
+         * passYDSP takes the bill ID as an argument, while refuseYDSP only takes the message.
+         */
+        public void passYDSP(String billID, String msg);
+
+        public void refuseYDSP(String msg);
+
+        public BillDetailYd getBillDetail();
+
+        public void init();
+
+        public void setIsSP(boolean isSP);
+
+        public boolean isSp();
+
+        public void confirmECSign();
+
+        public void setBillID(String billID);
+
+        public void handleException(Exception e);
+    }
+}
