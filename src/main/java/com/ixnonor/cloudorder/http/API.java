@@ -54,7 +54,7 @@ public class API {
      * Base for every endpoint. Each path constant below begins with "/", so plain concatenation
      * gives the full URL.
      */
-    private static final String Service_IP = "https://app.example";
+    private static final String Service_IP = System.getProperty("cloudorder.service_ip", "https://app.example");
     public static final String Treaty_Url = Service_IP + "/agreement.html";
     /**
      * Path constants ending in "/" take an id appended directly. For example, API_GET_RZ_DETAIL +
