@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.android.tu.loadingdialog.LoadingDialog;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.google.android.material.tabs.TabLayout;
 import com.ixnonor.cloudorder.R;
 import com.ixnonor.cloudorder.base.BaseFragmentActivity;
@@ -53,7 +53,7 @@ public class QueryActivity extends BaseFragmentActivity<QueryPresenter> implemen
     private List<FragmentSearch> mFragments;
     private FragPagerAdapter mPagerAdapter;
     private PwBillSearch mPwSearch;
-    private LoadingDialog mDialog;
+    private LoadingDailog mDialog;
 
     @Override
     protected void initPresenter() {
@@ -206,7 +206,7 @@ public class QueryActivity extends BaseFragmentActivity<QueryPresenter> implemen
     @Override
     public void showWaitDialog(String msg) {
         if (null == mDialog) {
-            mDialog = new LoadingDialog.Builder(this)
+            mDialog = new LoadingDailog.Builder(this)
                     .setMessage(msg)
                     .setCancelable(false)
                     .setCancelOutside(false)

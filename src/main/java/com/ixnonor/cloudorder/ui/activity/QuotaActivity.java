@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.tu.loadingdialog.LoadingDialog;
+import com.android.tu.loadingdialog.LoadingDailog;
 import com.ixnonor.cloudorder.CoApp;
 import com.ixnonor.cloudorder.R;
 import com.ixnonor.cloudorder.bean.query.QueryQuotaResult;
@@ -94,11 +94,11 @@ public class QuotaActivity extends AppCompatActivity implements CustomAdapt {
 
     private class QueryQuotaAsyncTask extends AsyncTask<Void, Void, QueryQuotaResult> {
 
-        private LoadingDialog loadingDialog;
+        private LoadingDailog loadingDialog;
 
         @Override
         protected void onPreExecute() {
-            LoadingDialog.Builder builder = new LoadingDialog.Builder(QuotaActivity.this);
+            LoadingDailog.Builder builder = new LoadingDailog.Builder(QuotaActivity.this);
             builder.setMessage("加载中...");
             builder.setCancelable(false);
             builder.setCancelOutside(false);

@@ -90,7 +90,7 @@ public class CstCbDetail extends LinearLayout {
             linContainer.addView(view);
         }
     }
-    public void UpdateViews(String title, LinkedList<View> views){
+    public void UpdateViews(String title, LinkedList<? extends View> views){
         tvName.setText(title);
         for (View view:views){
             linContainer.addView(view);

@@ -1,0 +1,182 @@
+package com.ixnonor.cloudorder.presenter;
+
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Message;
+
+import com.ixnonor.cloudorder.base.BasePresenter;
+import com.ixnonor.cloudorder.bean.BillECert;
+import com.ixnonor.cloudorder.bean.DataJson;
+import com.ixnonor.cloudorder.bean.ECSignUrl;
+import com.ixnonor.cloudorder.bean.detail.BillDetailYd;
+import com.ixnonor.cloudorder.contract.YdqsContact;
+import com.ixnonor.cloudorder.event.EventLogin;
+import com.ixnonor.cloudorder.event.EventWeb;
+import com.ixnonor.cloudorder.model.YdqsModel;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Same flow as CloudBillPresenter over YdqsModel; loading also fetches the bill's certificate.
+ */
+public class YdqsPresenter extends BasePresenter<YdqsContact.View> implements YdqsContact.Presenter {
+
+    private YdqsModel mModel;
+    private String mBillID;
+    private BillDetailYd mBillDetailYd;
+    private boolean mIsSP;
+
+    /**
+     * The model sends what == 1 with an Exception in obj; other messages are ignored.
+     */
+    private Handler mHandler = new Handler(){
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 1){
+                Exception e = (Exception) msg.obj;
+                handleException(e);
+            }
+        }
+    };
+
+    @Override
+    public void attachView(YdqsContact.View view) {
+        mView = view;
+    }
+
+    @Override
+    public void init() {
+        mModel = new YdqsModel(mHandler);
+    }
+
+    @Override
+    public void setBillID(String billID) {
+        mBillID = billID;
+    }
+
+    @Override
+    public void setIsSP(boolean sp) {
+        mIsSP = sp;
+    }
+
+    @Override
+    public boolean isSp() {
+        return mIsSP;
+    }
+
+    /**
+     * The detail and its certificate are both needed; if either is missing only a toast is shown
+     * and mBillDetailYd stays null.
+     */
+    @Override
+    public void LoadBillDetails() {
+        mView.showWaitDialog("加载中...");
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                BillDetailYd yd = mModel.QueryBillDetail(mBillID);
+                BillECert cert = mModel.QueryBillECert(mBillID);
+                mView.disWaitDialog();
+                if (yd == null || cert == null)
+                    mView.toast("加载云单详情失败");
+                else{
+                    mBillDetailYd = yd;
+                    mView.updateBillDetailView(yd, cert);
+                }
+            }
+        }, 100);
+    }
+
+    @Override
+    public BillDetailYd getBillDetail() {
+        return mBillDetailYd;
+    }
+
+    @Override
+    public void passYDSP(String reason, String auditorID) {
+        new SubmitAsyncTask(true, auditorID, reason).execute();
+    }
+
+    @Override
+    public void refuseYDSP(String reason) {
+        new SubmitAsyncTask(false, "", reason).execute();
+    }
+
+    @Override
+    public void confirmECSign() {
+        mView.showWaitDialog("跳转e签宝");
+        String type = "";
+        switch (mBillDetailYd.getLinkInfo().getLinkSourceType()) {
+            case "ISSUE":
+                type = "2";
+                break;
+            case "TRANSFER":
+                type = "3";
+                break;
+            case "FUNDING":
+                type = "5";
+                break;
+        }
+        if (type.isEmpty()){
+            mView.toast("云单类型获取失败");
+            return;
+        }
+        ECSignUrl url = mModel.queryECSgnUrl(mBillDetailYd.getLinkInfo().getLinkNo(), type);
+        mView.disWaitDialog();
+        if (url == null)
+            mView.toast("跳转e签宝失败");
+        else{
+            EventWeb eventWeb = new EventWeb();
+            eventWeb.setTag(2);
+            eventWeb.setUrl(url.getSignUrl());
+            EventBus.getDefault().post(eventWeb);
+        }
+    }
+
+    @Override
+    public void handleException(Exception e) {
+        if (e.getMessage().contains("code=403, msg=token不存在或者已经失效"))
+            EventBus.getDefault().post(new EventLogin(1));
+        else
+            mView.toast(e.getMessage());
+    }
+
+    private class SubmitAsyncTask extends AsyncTask<Void, Void, DataJson>{
+        private boolean isPass;
+        private String auditorID;
+        private String opinion;
+        public SubmitAsyncTask(boolean pass, String auditor, String opinion){
+            isPass = pass;
+            auditorID = auditor;
+            this.opinion = opinion;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            mView.showWaitDialog("提交中...");
+        }
+
+        @Override
+        protected DataJson doInBackground(Void... voids) {
+            if (isPass) {
+                return mModel.passYDSP(mBillDetailYd.getLinkInfo().getLinkNo(), opinion, auditorID);
+            }
+            return mModel.refuseYDSP(mBillDetailYd.getLinkInfo().getLinkNo(), opinion);
+        }
+
+        @Override
+        protected void onPostExecute(DataJson json) {
+            mView.disWaitDialog();
+            if (json == null)
+                mView.toast("提交失败");
+            else{
+                if (json.getCode() == 200){
+                    mView.showPopComplete();
+                }else{
+                    mView.showMsgDialog(json.getMsg());
+                }
+            }
+        }
+    }
+
+}
