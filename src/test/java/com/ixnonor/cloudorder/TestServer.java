@@ -1,8 +1,22 @@
 package com.ixnonor.cloudorder;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import com.ixnonor.cloudorder.model.LoginModel;
+import com.ixnonor.cloudorder.ui.activity.LoginActivity;
+import com.ixnonor.cloudorder.ui.activity.MenuActivity;
+import com.ixnonor.cloudorder.ui.custom.CstEditInput;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 
 import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * One server stand-in for the whole run: API reads its base URL once, when it is first loaded, so
@@ -25,5 +39,37 @@ public final class TestServer {
             server = StubServer.start(port);
         }
         return server;
+    }
+
+    /**
+     * Logs in through the login screen as the app does (password 123456, the agreement already
+     * accepted) and opens the menu screen that it starts.
+     */
+    public static MenuActivity openMenuAs(String loginName) {
+        new LoginModel(null).recordTreaty(RuntimeEnvironment.getApplication());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CstEditInput) login.findViewById(R.id.act_login_et_username)).setText(loginName);
+        ((CstEditInput) login.findViewById(R.id.act_login_et_password)).setText("123456");
+        CheckBox agree = login.findViewById(R.id.act_login_cb_treaty);
+        if (!agree.isChecked()) {
+            agree.performClick();
+        }
+        login.findViewById(R.id.act_login_btn_login).performClick();
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(login).getNextStartedActivity();
+            if (next == null) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        if (next == null) {
+            throw new AssertionError("login as " + loginName + " did not open the menu");
+        }
+        return Robolectric.buildActivity(MenuActivity.class, next).setup().get();
     }
 }

@@ -3,7 +3,8 @@
  * library), which no package registry reachable here serves. Only the members the app calls: the
  * (Context, path) constructor and close(). Pages are rendered with the platform PdfRenderer. As in
  * that library, a path that is not an existing file is looked up in the cache dir, where
- * RemotePDFViewPager stores its downloads.
+ * RemotePDFViewPager stores its downloads. A file the platform renderer can't open leaves the adapter without pages
+ * (so on the Robolectric host, whose PdfRenderer fails in libcore code the JDK lacks).
  */
 package es.voghdev.pdfviewpager.library.adapter;
 
@@ -36,7 +37,7 @@ public class PDFPagerAdapter extends PagerAdapter {
         try {
             mFd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             mRenderer = new PdfRenderer(mFd);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
             e.printStackTrace();
         }
     }

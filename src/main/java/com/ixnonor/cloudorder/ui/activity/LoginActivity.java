@@ -88,9 +88,6 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
         // The span offsets in updateTreaty count from the end of this text, so it must end with
         // the six-character link.
         updateTreaty(this, tvTreaty, "登录表示您已同意《隐私政策》", "");
-
-        etUsername.setText("13800000000");
-        etPassword.setText("PASSWORD_PLACEHOLDER");
     }
 
 
@@ -118,7 +115,8 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
 
     @Override
     public void updateUsernameAndPassword(String username, String password) {
-
+        etUsername.setText(username);
+        etPassword.setText(password);
     }
 
     @Override

@@ -1722,7 +1722,8 @@ public class FragmentSearch extends BaseFragment {
                     newEdResult.getPageResult().setSize(edResult.getPageResult().getSize());
                     newEdResult.getPageResult().getRecords().addAll(edResult.getPageResult().getRecords());
                     break;
-                case 6:
+                case 1:
+                case 7:
                 case 14:
                     QueryYdResult kdspResult = (QueryYdResult) searchResult;
                     QueryYdResult newKdspResult = (QueryYdResult) mSearchResult;
@@ -1731,6 +1732,43 @@ public class FragmentSearch extends BaseFragment {
                     newKdspResult.getPageResult().setPages(kdspResult.getPageResult().getPages());
                     newKdspResult.getPageResult().setSize(kdspResult.getPageResult().getSize());
                     newKdspResult.getPageResult().getRecords().addAll(kdspResult.getPageResult().getRecords());
+                    break;
+                case 3:
+                case 8:
+                    QueryDfqdResult dfqdResult = (QueryDfqdResult) searchResult;
+                    QueryDfqdResult newDfqdResult = (QueryDfqdResult) mSearchResult;
+                    newDfqdResult.getPageResult().setCurrent(dfqdResult.getPageResult().getCurrent());
+                    newDfqdResult.getPageResult().setTotal(dfqdResult.getPageResult().getTotal());
+                    newDfqdResult.getPageResult().setPages(dfqdResult.getPageResult().getPages());
+                    newDfqdResult.getPageResult().setSize(dfqdResult.getPageResult().getSize());
+                    newDfqdResult.getPageResult().getRecords().addAll(dfqdResult.getPageResult().getRecords());
+                    break;
+                case 4:
+                    QueryGysResult gysResult = (QueryGysResult) searchResult;
+                    QueryGysResult newGysResult = (QueryGysResult) mSearchResult;
+                    newGysResult.getPage().getPageResult().setCurrent(gysResult.getPage().getPageResult().getCurrent());
+                    newGysResult.getPage().getPageResult().setTotal(gysResult.getPage().getPageResult().getTotal());
+                    newGysResult.getPage().getPageResult().setPages(gysResult.getPage().getPageResult().getPages());
+                    newGysResult.getPage().getPageResult().setSize(gysResult.getPage().getPageResult().getSize());
+                    newGysResult.getPage().getPageResult().getRecords().addAll(gysResult.getPage().getPageResult().getRecords());
+                    break;
+                case 21:
+                    QueryCzResult czResult = (QueryCzResult) searchResult;
+                    QueryCzResult newCzResult = (QueryCzResult) mSearchResult;
+                    newCzResult.setCurrent(czResult.getCurrent());
+                    newCzResult.setTotal(czResult.getTotal());
+                    newCzResult.setPages(czResult.getPages());
+                    newCzResult.setSize(czResult.getSize());
+                    newCzResult.getRecords().addAll(czResult.getRecords());
+                    break;
+                case 22:
+                    QueryHyResult hyResult = (QueryHyResult) searchResult;
+                    QueryHyResult newHyResult = (QueryHyResult) mSearchResult;
+                    newHyResult.setCurrent(hyResult.getCurrent());
+                    newHyResult.setTotal(hyResult.getTotal());
+                    newHyResult.setPages(hyResult.getPages());
+                    newHyResult.setSize(hyResult.getSize());
+                    newHyResult.getRecords().addAll(hyResult.getRecords());
                     break;
                 default:
                     break;

@@ -255,7 +255,7 @@ public class PwBillSearch extends PopupWindow implements View.OnClickListener{
 
     private void updateHx_YDDFQD() {
         linContainer.addView(new ItemTextEdit(mActivity).updateView("云单编号","linkNo","请输入云单编号"));
-        linContainer.addView(new ItemTextEdit(mActivity).updateView("持单人","linkHolderName:","请输入持单人"));
+        linContainer.addView(new ItemTextEdit(mActivity).updateView("持单人","linkHolderName","请输入持单人"));
         linContainer.addView(new ItemDateEdit(mActivity).updateView("开单起止日","issueDateQ","issueDateZ","开单日起","开单日止"));
         linContainer.addView(new ItemDateEdit(mActivity).updateView("到期起止日","clearDateQ","clearDateZ","到期日起","到期日止"));
         linContainer.addView(new ItemDateEdit(mActivity).updateView("兑付起止日","paymentDateQ","paymentDateZ","兑付日起","兑付日止"));
@@ -263,7 +263,7 @@ public class PwBillSearch extends PopupWindow implements View.OnClickListener{
 
     private void updateHx_GYSGL() {
         linContainer.addView(new ItemTextEdit(mActivity).updateView("供应商名称","custName","请输入供应商名称"));
-        linContainer.addView(new ItemTextEdit(mActivity).updateView("管理员手机号","contactPhone:","请输入管理员手机号"));
+        linContainer.addView(new ItemTextEdit(mActivity).updateView("管理员手机号","contactPhone","请输入管理员手机号"));
         linContainer.addView(new ItemDateEdit(mActivity).updateView("注册起止日","registerTimeBegin","registerTimeEnd","注册日起","注册日止"));
         linContainer.addView(new ItemDateEdit(mActivity).updateView("认证起止日","authenticationDateBegin","authenticationDateEnd","认证日起","认证日止"));
     }
