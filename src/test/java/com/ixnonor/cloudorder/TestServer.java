@@ -9,6 +9,7 @@ import com.ixnonor.cloudorder.ui.activity.LoginActivity;
 import com.ixnonor.cloudorder.ui.activity.MenuActivity;
 import com.ixnonor.cloudorder.ui.custom.CstEditInput;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestServer {
     private static StubServer server;
+    private static MenuActivity menu;
 
     private TestServer() {
     }
@@ -43,7 +45,8 @@ public final class TestServer {
 
     /**
      * Logs in through the login screen as the app does (password 123456, the agreement already
-     * accepted) and opens the menu screen that it starts.
+     * accepted) and opens the menu screen that it starts. The menu opened before no longer receives
+     * the app's events.
      */
     public static MenuActivity openMenuAs(String loginName) {
         new LoginModel(null).recordTreaty(RuntimeEnvironment.getApplication());
@@ -70,6 +73,10 @@ public final class TestServer {
         if (next == null) {
             throw new AssertionError("login as " + loginName + " did not open the menu");
         }
-        return Robolectric.buildActivity(MenuActivity.class, next).setup().get();
+        if (menu != null && EventBus.getDefault().isRegistered(menu)) {
+            EventBus.getDefault().unregister(menu);
+        }
+        menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
+        return menu;
     }
 }
