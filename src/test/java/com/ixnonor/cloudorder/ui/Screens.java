@@ -169,12 +169,12 @@ public final class Screens {
     public static ListView toDoTab(MenuActivity menu, int tabId) {
         ListView list = menu.findViewById(R.id.frag_sp_lv_bill);
         View pending = menu.findViewById(R.id.frag_sp_rel_db);
-        tap(menu.findViewById(tabId));
+        ListAdapter before = list.getAdapter();
+        menu.findViewById(tabId).performClick();
         // the tab's last list shows until the reload gives it a new adapter
         ListAdapter shown = list.getAdapter();
-        System.err.println("DBG shown=" + shown + " clickable=" + pending.isClickable());
-        waitUntil("the reloaded list", () -> { System.err.println("DBG " + list.getAdapter() + " " + pending.isClickable() + " " + text(menu.findViewById(R.id.frag_sp_tv_ycl))); return false; });
-        waitUntil("the reloaded list", () -> list.getAdapter() != shown && list.getAdapter() != null && pending.isClickable());
+        waitUntil("the reloaded list", () -> list.getAdapter() != before && list.getAdapter() != shown
+                && list.getAdapter() != null && pending.isClickable());
         return list;
     }
 

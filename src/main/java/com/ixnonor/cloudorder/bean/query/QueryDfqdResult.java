@@ -8,14 +8,14 @@ import java.util.List;
  * One page of settlement rows with the count per status.
  */
 public class QueryDfqdResult {
-    private PageResult pageResult;
+    private PageResult<BillRecordDfqd> pageResult;
     private List<QueryStatistic> statistics;
 
-    public void setPageResult(PageResult pageResult) {
+    public void setPageResult(PageResult<BillRecordDfqd> pageResult) {
         this.pageResult = pageResult;
     }
 
-    public PageResult getPageResult() {
+    public PageResult<BillRecordDfqd> getPageResult() {
         return pageResult;
     }
 
@@ -25,53 +25,5 @@ public class QueryDfqdResult {
 
     public List<QueryStatistic> getStatistics() {
         return statistics;
-    }
-
-    public static class PageResult {
-        private int current;
-        private int pages;
-        private int size;
-        private int total;
-        private List<BillRecordDfqd> records;
-
-        public void setCurrent(int current) {
-            this.current = current;
-        }
-
-        public int getCurrent() {
-            return current;
-        }
-
-        public void setPages(int pages) {
-            this.pages = pages;
-        }
-
-        public int getPages() {
-            return pages;
-        }
-
-        public void setSize(int size) {
-            this.size = size;
-        }
-
-        public int getSize() {
-            return size;
-        }
-
-        public void setTotal(int total) {
-            this.total = total;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
-        public void setRecords(List<BillRecordDfqd> records) {
-            this.records = records;
-        }
-
-        public List<BillRecordDfqd> getRecords() {
-            return records;
-        }
     }
 }

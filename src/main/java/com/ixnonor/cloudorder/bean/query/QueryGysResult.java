@@ -19,14 +19,14 @@ public class QueryGysResult {
     }
 
     public static class Page {
-        private PageResult pageResult;
+        private PageResult<RecordGys> pageResult;
         private List<QueryStatistic> statistics;
 
-        public void setPageResult(PageResult pageResult) {
+        public void setPageResult(PageResult<RecordGys> pageResult) {
             this.pageResult = pageResult;
         }
 
-        public PageResult getPageResult() {
+        public PageResult<RecordGys> getPageResult() {
             return pageResult;
         }
 
@@ -36,54 +36,6 @@ public class QueryGysResult {
 
         public List<QueryStatistic> getStatistics() {
             return statistics;
-        }
-    }
-
-    public static class PageResult {
-        private int current;
-        private int pages;
-        private int size;
-        private int total;
-        private List<RecordGys> records;
-
-        public void setCurrent(int current) {
-            this.current = current;
-        }
-
-        public int getCurrent() {
-            return current;
-        }
-
-        public void setPages(int pages) {
-            this.pages = pages;
-        }
-
-        public int getPages() {
-            return pages;
-        }
-
-        public void setSize(int size) {
-            this.size = size;
-        }
-
-        public int getSize() {
-            return size;
-        }
-
-        public void setTotal(int total) {
-            this.total = total;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
-        public void setRecords(List<RecordGys> records) {
-            this.records = records;
-        }
-
-        public List<RecordGys> getRecords() {
-            return records;
         }
     }
 }

@@ -8,14 +8,14 @@ import java.util.List;
  * One page of cloud bills with the count per status.
  */
 public class QueryYdResult {
-    private PageResult pageResult;
+    private PageResult<BillRecordYd> pageResult;
     private List<QueryStatistic> statistics;
 
-    public void setPageResult(PageResult pageResult) {
+    public void setPageResult(PageResult<BillRecordYd> pageResult) {
         this.pageResult = pageResult;
     }
 
-    public PageResult getPageResult() {
+    public PageResult<BillRecordYd> getPageResult() {
         return pageResult;
     }
 
@@ -25,53 +25,5 @@ public class QueryYdResult {
 
     public List<QueryStatistic> getStatistics() {
         return statistics;
-    }
-
-    public static class PageResult {
-        private int current;
-        private int pages;
-        private int size;
-        private int total;
-        private List<BillRecordYd> records;
-
-        public void setCurrent(int current) {
-            this.current = current;
-        }
-
-        public int getCurrent() {
-            return current;
-        }
-
-        public void setPages(int pages) {
-            this.pages = pages;
-        }
-
-        public int getPages() {
-            return pages;
-        }
-
-        public void setSize(int size) {
-            this.size = size;
-        }
-
-        public int getSize() {
-            return size;
-        }
-
-        public void setTotal(int total) {
-            this.total = total;
-        }
-
-        public int getTotal() {
-            return total;
-        }
-
-        public void setRecords(List<BillRecordYd> records) {
-            this.records = records;
-        }
-
-        public List<BillRecordYd> getRecords() {
-            return records;
-        }
     }
 }

@@ -26,6 +26,7 @@ import static com.ixnonor.cloudorder.ui.Screens.row;
 import static com.ixnonor.cloudorder.ui.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,8 +88,8 @@ public class FragmentSPTest {
         SmartRefreshLayout refresh = menu.findViewById(R.id.frag_sp_sw_refresh);
         View pending = menu.findViewById(R.id.frag_sp_rel_db);
         refresh.autoLoadMore();
-        Screens.waitUntil("load more to start", () -> !pending.isClickable());
-        Screens.waitUntil("load more to end", () -> refresh.getState() == RefreshState.None && pending.isClickable());
+        assertNotEquals(RefreshState.None, refresh.getState());
+        Screens.waitUntil("load more", () -> refresh.getState() == RefreshState.None && pending.isClickable());
         assertEquals(rows, rows(list));
     }
 
