@@ -72,11 +72,6 @@ public final class Screens {
         }
     }
 
-    /** Lets the main looper's clock run on (delayed posts, animations). */
-    public static void pass(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     public static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
