@@ -12,6 +12,7 @@ import com.ixnonor.cloudorder.ui.custom.CstEditInput;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 
@@ -25,7 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestServer {
     private static StubServer server;
-    private static MenuActivity menu;
 
     private TestServer() {
     }
@@ -45,10 +45,11 @@ public final class TestServer {
 
     /**
      * Logs in through the login screen as the app does (password 123456, the agreement already
-     * accepted) and opens the menu screen that it starts. The menu opened before no longer receives
-     * the app's events.
+     * accepted) and opens the menu screen that it starts. EventBus outlives a test in Robolectric's
+     * sandbox, so the screens of earlier tests are dropped from it first.
      */
     public static MenuActivity openMenuAs(String loginName) {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         new LoginModel(null).recordTreaty(RuntimeEnvironment.getApplication());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((CstEditInput) login.findViewById(R.id.act_login_et_username)).setText(loginName);
@@ -73,10 +74,6 @@ public final class TestServer {
         if (next == null) {
             throw new AssertionError("login as " + loginName + " did not open the menu");
         }
-        if (menu != null && EventBus.getDefault().isRegistered(menu)) {
-            EventBus.getDefault().unregister(menu);
-        }
-        menu = Robolectric.buildActivity(MenuActivity.class, next).setup().get();
-        return menu;
+        return Robolectric.buildActivity(MenuActivity.class, next).setup().get();
     }
 }

@@ -25,7 +25,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -42,12 +41,8 @@ public final class Screens {
     private Screens() {
     }
 
-    /**
-     * The menu screen after logging in as loginName. EventBus outlives a test in Robolectric's sandbox,
-     * so the screens of earlier tests are dropped from it first.
-     */
+    /** The menu screen after logging in as loginName, with nothing started yet. */
     public static MenuActivity menuAs(String loginName) {
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         MenuActivity menu = TestServer.openMenuAs(loginName);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return menu;

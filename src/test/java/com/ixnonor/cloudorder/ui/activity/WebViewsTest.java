@@ -9,6 +9,7 @@ import com.ixnonor.cloudorder.TestServer;
 import com.ixnonor.cloudorder.event.EventWeb;
 import com.ixnonor.cloudorder.tenX5.BrowserActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +49,7 @@ public class WebViewsTest {
         EventWeb event = new EventWeb();
         event.setTag(tag);
         event.setUrl(url);
-        // handed to the subscriber itself: menus other tests left open are subscribed too, and tag 3 changes the event
-        menu.onCheckBillDetails(event);
+        EventBus.getDefault().post(event);
         Intent started = shadowOf(menu).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return started;
