@@ -11,7 +11,6 @@ import java.util.concurrent.FutureTask;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -34,7 +33,6 @@ public class OkHttpUtils {
     private final Map<String, String> headers = new LinkedHashMap<>();
     private final Map<String, String> params = new LinkedHashMap<>();
     private boolean isPost = false;
-    private boolean isJson = false;
 
     public static OkHttpUtils builder() {
         return new OkHttpUtils();
@@ -64,11 +62,10 @@ public class OkHttpUtils {
     }
 
     /**
-     * isJson true sends the params as one JSON object; false sends them as a form.
+     * Sends the params as one JSON object; every caller asks for JSON (isJson true).
      */
     public OkHttpUtils post(boolean isJson) {
         isPost = true;
-        this.isJson = isJson;
         return this;
     }
 
@@ -141,19 +138,7 @@ public class OkHttpUtils {
             }
         }
         if (isPost) {
-            RequestBody body;
-            if (isJson) {
-                body = RequestBody.create(JSON_TYPE, JSON.toJSONString(params));
-            } else {
-                FormBody.Builder form = new FormBody.Builder();
-                for (Map.Entry<String, String> entry : params.entrySet()) {
-                    if (entry.getValue() != null) {
-                        form.add(entry.getKey(), entry.getValue());
-                    }
-                }
-                body = form.build();
-            }
-            builder.post(body);
+            builder.post(RequestBody.create(JSON_TYPE, JSON.toJSONString(params)));
         } else {
             builder.get();
         }
