@@ -12,6 +12,7 @@ import com.ixnonor.cloudorder.ui.custom.CstEditInput;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -49,6 +50,11 @@ public final class TestServer {
      * sandbox, so the screens of earlier tests are dropped from it first.
      */
     public static MenuActivity openMenuAs(String loginName) {
+        return menuControllerAs(loginName).get();
+    }
+
+    /** The same, as the controller that drives the menu screen's lifecycle. */
+    public static ActivityController<MenuActivity> menuControllerAs(String loginName) {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         new LoginModel(null).recordTreaty(RuntimeEnvironment.getApplication());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -74,6 +80,6 @@ public final class TestServer {
         if (next == null) {
             throw new AssertionError("login as " + loginName + " did not open the menu");
         }
-        return Robolectric.buildActivity(MenuActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MenuActivity.class, next).setup();
     }
 }

@@ -8,15 +8,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Base fragment: inflates getLayoutID(), binds its views, then calls initView(). The binding is
- * released once, in whichever of onDestroyView and onDestroy comes first.
+ * never released: a list load that ends after its screen has closed still writes to its views.
  */
 public abstract class BaseFragment extends Fragment {
-
-    private Unbinder mUnbinder;
 
     public BaseFragment() {
     }
@@ -24,28 +21,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutID(), container, false);
-        mUnbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         initView();
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        unbind();
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
-        unbind();
-        super.onDestroy();
-    }
-
-    private void unbind() {
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-            mUnbinder = null;
-        }
     }
 
     protected abstract int getLayoutID();

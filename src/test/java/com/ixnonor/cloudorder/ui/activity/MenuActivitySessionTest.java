@@ -1,6 +1,9 @@
 package com.ixnonor.cloudorder.ui.activity;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -13,14 +16,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * How a session ends on the menu screen: a rejected token, and logging out from 我的.
+ * How a session ends on the menu screen: a rejected token, logging out from 我的, and a list load
+ * that ends after the screen has closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivitySessionTest {
@@ -59,5 +65,20 @@ public class MenuActivitySessionTest {
         assertFalse(menu.isFinishing());
         dialog.findViewById(R.id.dig_msg_btn_ok).performClick();
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void handledLoadEndingAfterTheMenuIsDestroyedDoesNotCrash() {
+        ActivityController<MenuActivity> menu = TestServer.menuControllerAs("zjsp");
+        ListView list = Screens.toDo(menu.get());
+        ListAdapter before = list.getAdapter();
+        menu.get().findViewById(R.id.frag_sp_rel_ycl).performClick();
+        ListAdapter shown = list.getAdapter();
+        // step the main thread until the load has started: its onPreExecute disables the list
+        while (list.isEnabled()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        menu.pause().stop().destroy();
+        Screens.waitUntil("the 已处理 load", () -> list.getAdapter() != before && list.getAdapter() != shown);
     }
 }
