@@ -36,7 +36,7 @@ public class BillActivityTest {
     private static final Object[][] DETAILS = {
             {"hxjb", HX_YD_YDCX, null, YD}, {"hxjb", HX_YD_KDCX, null, YD}, {"hxjb", HX_YD_YDDFQD, null, DF},
             {"hxjb", HX_GYS_GYSGL, null, new String[]{"供应商信息"}}, {"hxjb", PUB_QKL_HYCX, null, new String[]{"合约详情", "列表详情"}},
-            {"zjjb", ZJF_YD_YDCX, "YD2024020008-01", DF}, {"zjjb", ZJF_YD_KDSP, null, YD}, {"zjjb", ZJF_YD_SKQR, null, DF},
+            {"zjjb", ZJF_YD_YDCX, "YD2024030005", DF}, {"zjjb", ZJF_YD_KDSP, null, YD}, {"zjjb", ZJF_YD_SKQR, null, DF},
             {"zjjb", ZJF_RZ_RZSP, null, new String[]{"融资信息", "云单信息", "交易凭证", "云单凭证", "操作记录"}},
             {"zjjb", ZJF_RZ_RZFK, null, new String[]{"放款信息", "融资信息", "云单信息", "交易凭证", "云单凭证", "操作记录"}},
             {"zjjb", ZJF_CP_SXGL, null, new String[]{"基础信息", "企业信息", "操作记录"}},

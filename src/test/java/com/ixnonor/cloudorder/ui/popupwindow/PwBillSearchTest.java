@@ -4,6 +4,9 @@ import static com.ixnonor.cloudorder.bean.enmu.ActionMenu.HX_GYS_GYSGL;
 import static com.ixnonor.cloudorder.bean.enmu.ActionMenu.HX_YD_KDCX;
 import static com.ixnonor.cloudorder.bean.enmu.ActionMenu.HX_YD_YDCX;
 import static com.ixnonor.cloudorder.bean.enmu.ActionMenu.HX_YD_YDDFQD;
+import static com.ixnonor.cloudorder.bean.enmu.ActionMenu.ZJF_CP_SXGL;
+import static com.ixnonor.cloudorder.bean.enmu.ActionMenu.ZJF_RZ_RZSP;
+import static com.ixnonor.cloudorder.bean.enmu.ActionMenu.ZJF_YD_KDSP;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,6 +101,29 @@ public class PwBillSearchTest {
     }
 
     @Test
+    public void productTypeAndSingleDateRowsFindTheirRecords() {
+        MenuActivity menu = Screens.menuAs("zjsp");
+        // the 授信产品 spinner's one entry, 云单 (YD), is every seeded bill's product
+        QueryActivity query = QueryScreens.openList(menu, ZJF_YD_KDSP);
+        search(query, openPanel(query));
+        assertEquals("全部 (19)", QueryScreens.tabTitles(query).get(0));
+
+        query = QueryScreens.openList(menu, ZJF_CP_SXGL);
+        View panel = openPanel(query);
+        ((Spinner) row(panel, "授信类型").findViewById(R.id.cst_sea_item_spinner_sp_value)).setSelection(1);
+        search(query, panel);
+        assertEquals("全部 (3)", QueryScreens.tabTitles(query).get(0));
+
+        query = QueryScreens.openList(menu, ZJF_RZ_RZSP);
+        panel = openPanel(query);
+        pickDate(row(panel, "预计还款日").findViewById(R.id.cst_sea_item_date_single_tv_value), 2024, 7, 10);
+        search(query, panel);
+        List<String> rows = QueryScreens.rows(QueryScreens.tabs(query).get(0));
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0), rows.get(0).contains("RZ2024040006"));
+    }
+
+    @Test
     public void dateRangeKeepsStartNotAfterEnd() {
         QueryActivity query = QueryScreens.openList(Screens.menuAs("hxjb"), HX_YD_YDCX);
         View panel = openPanel(query);
@@ -140,7 +166,8 @@ public class PwBillSearchTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
-            for (int id : new int[]{R.id.cst_sea_item_text_edit_tv_name, R.id.cst_sea_item_date_tv_name, R.id.cst_sea_item_spinner_tv_name}) {
+            for (int id : new int[]{R.id.cst_sea_item_text_edit_tv_name, R.id.cst_sea_item_date_tv_name, R.id.cst_sea_item_spinner_tv_name,
+                    R.id.cst_sea_item_date_single_tv_name}) {
                 TextView tv = row.findViewById(id);
                 if (tv != null && name.contentEquals(tv.getText())) {
                     return row;
@@ -156,7 +183,12 @@ public class PwBillSearchTest {
 
     /** Taps the start or end of a date range and picks the date in the date picker. */
     private static void pick(View panel, String name, boolean start, int year, int month, int day) {
-        row(panel, name).findViewById(start ? R.id.cst_sea_item_date_tv_start : R.id.cst_sea_item_date_tv_end).performClick();
+        pickDate(row(panel, name).findViewById(start ? R.id.cst_sea_item_date_tv_start : R.id.cst_sea_item_date_tv_end), year, month, day);
+    }
+
+    /** Taps a date field and picks the date in the date picker. */
+    private static void pickDate(View field, int year, int month, int day) {
+        field.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pw instanceof PwDatePicker && pw.isShowing());
