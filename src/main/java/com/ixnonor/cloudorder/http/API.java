@@ -61,7 +61,7 @@ public class API {
      * "F1" gives "/financing/financePage/getFinanDetail/F1".
      */
     private static final String API_POST_USER_LOGIN = "/common/login/doLogin";
-    private static final String API_GET_USER_LOGOUT = "/common/login/doLogin";
+    private static final String API_GET_USER_LOGOUT = "/common/login/doLogout";
     private static final String API_POST_USER_PASSWORD = "/common/cmUser/updatePassword";
     private static String API_GET_PROTOCAL = "/common/cmProtocal/getCmProtocal/";
     private static String API_GET_AUDITOR_LIST = "/linking/coreManage/getAuditorList";
@@ -1374,7 +1374,7 @@ public class API {
         // Replaces the token for every later call. Requests that have already added their header
         // keep the old value.
         API.token = token;
-        Log.i(TAG, token);
+        Log.i(TAG, "token updated");
     }
 
     // 令牌失效时通知重新登录
@@ -1383,7 +1383,7 @@ public class API {
         // ask the user to log in again. The text includes both the code and the Chinese wording.
         // Any other failure is only logged by the caller. If the server wording or the exception
         // message format changes, the re-login prompt stops without any error.
-        if (ex.getMessage().contains("code=403, msg=token不存在或者已经失效")) {
+        if (String.valueOf(ex.getMessage()).contains("code=403, msg=token不存在或者已经失效")) {
             EventBus.getDefault().post(new EventLogin(1));
         }
     }

@@ -71,9 +71,8 @@ public class CloudBillModel {
         msg.obj = e;
         // what = 1 marks an exception message. The handler must cast obj to Exception.
         msg.what = 1;
-        // handleMessage runs the handler code immediately on the calling thread. Nothing is queued
-        // to the handler's Looper, as sendMessage would do.
-        mHandler.handleMessage(msg);
+        // sendMessage queues the message to the handler's Looper, whatever thread made the API call.
+        mHandler.sendMessage(msg);
     }
 
 }

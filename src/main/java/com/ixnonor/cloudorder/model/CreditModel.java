@@ -64,8 +64,7 @@ public class CreditModel {
         msg.obj = e;
         // The handler recognises exceptions by what == 1 and reads the Exception from obj.
         msg.what = 1;
-        // handleMessage is called directly, so the handler code runs on the thread that made the
-        // API call.
-        mHandler.handleMessage(msg);
+        // sendMessage queues the message to the handler's Looper, whatever thread made the API call.
+        mHandler.sendMessage(msg);
     }
 }

@@ -120,8 +120,8 @@ public class FinanceModel {
         msg.obj = e;
         // what = 1 marks an exception message, with the Exception stored in obj.
         msg.what = 1;
-        // handleMessage runs synchronously on the calling thread. Nothing is queued to the Looper.
-        mHandler.handleMessage(msg);
+        // sendMessage queues the message to the handler's Looper, whatever thread made the API call.
+        mHandler.sendMessage(msg);
     }
 
 }

@@ -107,8 +107,7 @@ public class LoginModel {
         Message msg = new Message();
         msg.what = 1;
         msg.obj = e;
-        // sendMessage queues the message to the handler's Looper, unlike the other models, which
-        // call handleMessage directly.
+        // sendMessage queues the message to the handler's Looper.
         mHandler.sendMessage(msg);
     }
 

@@ -53,7 +53,7 @@ public class ProductModel {
         msg.obj = e;
         // what = 1 marks an exception, with the Exception stored in obj.
         msg.what = 1;
-        // handleMessage runs immediately on the calling thread.
-        mHandler.handleMessage(msg);
+        // sendMessage queues the message to the handler's Looper, whatever thread made the API call.
+        mHandler.sendMessage(msg);
     }
 }

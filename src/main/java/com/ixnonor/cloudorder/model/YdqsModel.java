@@ -85,8 +85,7 @@ public class YdqsModel {
         msg.obj = e;
         // what = 1 marks an exception, with the Exception stored in obj.
         msg.what = 1;
-        // handleMessage runs synchronously on the calling thread, so the handler code must be safe
-        // to run on whatever thread made the API call.
-        mHandler.handleMessage(msg);
+        // sendMessage queues the message to the handler's Looper, whatever thread made the API call.
+        mHandler.sendMessage(msg);
     }
 }

@@ -256,6 +256,8 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
                     handleException(e);
                 }
             });
+            if (bdys == null)
+                return null;
             return new Object[]{bdys};
         }
 
@@ -342,7 +344,7 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
                     handleException(e);
                 }
             });
-            if (bdy == null || bdr == null || bce == null)
+            if (bdy == null || bdr == null || bdz == null || bce == null)
                 return null;
             return new Object[]{bdy, bdr, bdz, bce};
         }
@@ -393,7 +395,7 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
      * wording from the server falls through to the toast.
      */
     private void handleException(Exception e){
-        if (e.getMessage().contains("code=403, msg=token不存在或者已经失效"))
+        if (String.valueOf(e.getMessage()).contains("code=403, msg=token不存在或者已经失效"))
             EventBus.getDefault().post(new EventLogin(1));
         else
             mView.toast(e.getMessage());

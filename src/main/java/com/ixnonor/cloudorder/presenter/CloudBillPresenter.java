@@ -65,24 +65,30 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View> im
     }
 
     /**
-     * The query runs on mHandler's thread 100 ms after the dialog is requested, not in a
-     * background task. A null result only shows a toast, and mBillDetailYd stays null.
+     * The query runs on a thread of its own, and its result is handed to mHandler's thread. A null
+     * result only shows a toast, and mBillDetailYd stays null.
      */
     @Override
     public void LoadBillDetails() {
         mView.showWaitDialog("加载中...");
-        mHandler.postDelayed(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                mBillDetailYd = mModel.QueryBillDetail(mBillID);
-                mView.disWaitDialog();
-                if (mBillDetailYd == null)
-                    mView.toast("加载云单详情失败");
-                else{
-                    mView.updateBillDetailView(mBillDetailYd);
-                }
+                BillDetailYd yd = mModel.QueryBillDetail(mBillID);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mBillDetailYd = yd;
+                        mView.disWaitDialog();
+                        if (mBillDetailYd == null)
+                            mView.toast("加载云单详情失败");
+                        else{
+                            mView.updateBillDetailView(mBillDetailYd);
+                        }
+                    }
+                });
             }
-        }, 100);
+        }).start();
     }
 
     /**
@@ -94,8 +100,8 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View> im
     }
 
     /**
-     * Both pass and refuse read the link number from mBillDetailYd, so the detail must be loaded
-     * first.
+     * Both pass and refuse read the link number from mBillDetailYd; without a loaded detail they
+     * send nothing and report a failed submit.
      */
     @Override
     public void passYDSP(String reason, String auditorID) {
@@ -126,6 +132,7 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View> im
                 break;
         }
         if (type.isEmpty()){
+            mView.disWaitDialog();
             mView.toast("云单类型获取失败");
             return;
         }
@@ -143,7 +150,7 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View> im
 
     @Override
     public void handleException(Exception e) {
-        if (e.getMessage().contains("code=403, msg=token不存在或者已经失效"))
+        if (String.valueOf(e.getMessage()).contains("code=403, msg=token不存在或者已经失效"))
             EventBus.getDefault().post(new EventLogin(1));
         else
             mView.toast(e.getMessage());
@@ -166,6 +173,9 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View> im
 
         @Override
         protected DataJson doInBackground(Void... voids) {
+            if (mBillDetailYd == null) {
+                return null;
+            }
             if (isPass) {
                 return mModel.passYDSP(mBillDetailYd.getLinkInfo().getLinkNo(), opinion, auditorID);
             }

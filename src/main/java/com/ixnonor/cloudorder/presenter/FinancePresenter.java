@@ -103,7 +103,7 @@ public class FinancePresenter extends BasePresenter<FinanceContact.View> impleme
     }
 
     private void handleException(Exception e){
-        if (e.getMessage().contains("code=403, msg=token不存在或者已经失效")){
+        if (String.valueOf(e.getMessage()).contains("code=403, msg=token不存在或者已经失效")){
             EventBus.getDefault().post(new EventLogin(1));
         }else {
             mView.toast(e.getMessage());

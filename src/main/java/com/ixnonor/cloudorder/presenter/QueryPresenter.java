@@ -417,7 +417,7 @@ public class QueryPresenter implements QueryContact.Presenter {
         // Matched by exact substring on the message text. A token error posts EventLogin(1) on the
         // default EventBus instead of showing a toast, and every other error message is shown
         // through the view.
-        if (e.getMessage().contains("code=403, msg=token不存在或者已经失效")) {
+        if (String.valueOf(e.getMessage()).contains("code=403, msg=token不存在或者已经失效")) {
             EventBus.getDefault().post(new EventLogin(1));
         } else {
             mView.toast(e.getMessage());

@@ -132,6 +132,7 @@ public class TestPresenter implements TestContract.Presenter {
             }
 
         } catch (Exception e) {
+            Log.e(TAG, "encrypt/decrypt test failed", e);
         }
     }
 }

@@ -71,20 +71,25 @@ public class YdqsPresenter extends BasePresenter<YdqsContact.View> implements Yd
     @Override
     public void LoadBillDetails() {
         mView.showWaitDialog("加载中...");
-        mHandler.postDelayed(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 BillDetailYd yd = mModel.QueryBillDetail(mBillID);
                 BillECert cert = mModel.QueryBillECert(mBillID);
-                mView.disWaitDialog();
-                if (yd == null || cert == null)
-                    mView.toast("加载云单详情失败");
-                else{
-                    mBillDetailYd = yd;
-                    mView.updateBillDetailView(yd, cert);
-                }
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mView.disWaitDialog();
+                        if (yd == null || cert == null)
+                            mView.toast("加载云单详情失败");
+                        else{
+                            mBillDetailYd = yd;
+                            mView.updateBillDetailView(yd, cert);
+                        }
+                    }
+                });
             }
-        }, 100);
+        }).start();
     }
 
     @Override
@@ -118,6 +123,7 @@ public class YdqsPresenter extends BasePresenter<YdqsContact.View> implements Yd
                 break;
         }
         if (type.isEmpty()){
+            mView.disWaitDialog();
             mView.toast("云单类型获取失败");
             return;
         }
@@ -135,7 +141,7 @@ public class YdqsPresenter extends BasePresenter<YdqsContact.View> implements Yd
 
     @Override
     public void handleException(Exception e) {
-        if (e.getMessage().contains("code=403, msg=token不存在或者已经失效"))
+        if (String.valueOf(e.getMessage()).contains("code=403, msg=token不存在或者已经失效"))
             EventBus.getDefault().post(new EventLogin(1));
         else
             mView.toast(e.getMessage());
@@ -158,6 +164,9 @@ public class YdqsPresenter extends BasePresenter<YdqsContact.View> implements Yd
 
         @Override
         protected DataJson doInBackground(Void... voids) {
+            if (mBillDetailYd == null) {
+                return null;
+            }
             if (isPass) {
                 return mModel.passYDSP(mBillDetailYd.getLinkInfo().getLinkNo(), opinion, auditorID);
             }

@@ -179,10 +179,10 @@ public class FileUtil {
 				parentFile.createNewFile();
 			}
 			// isAppend true adds to the end of the file; false replaces its contents.
-			FileOutputStream fos = new FileOutputStream(filepath, isAppend);
-			// getBytes uses the platform default charset.
-			fos.write(content.getBytes());
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(filepath, isAppend)) {
+				// getBytes uses the platform default charset.
+				fos.write(content.getBytes());
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -222,17 +222,16 @@ public class FileUtil {
 		destinationFolder.mkdirs();
 
 		try {
-			FileInputStream input = new FileInputStream(sourcePath);
-			FileOutputStream output = new FileOutputStream(destinationFile);
-			byte[] b = new byte[1024];
-			int len;
-			while ((len = input.read(b)) != -1) {
-				// Only len bytes are written, since the last read may fill just part of the
-				// buffer.
-				output.write(b, 0, len);
+			try (FileInputStream input = new FileInputStream(sourcePath);
+					FileOutputStream output = new FileOutputStream(destinationFile)) {
+				byte[] b = new byte[1024];
+				int len;
+				while ((len = input.read(b)) != -1) {
+					// Only len bytes are written, since the last read may fill just part of the
+					// buffer.
+					output.write(b, 0, len);
+				}
 			}
-			input.close();
-			output.close();
 			flag = true;
 		} catch (IOException e) {
 			// 拷贝失败
@@ -312,8 +311,8 @@ public class FileUtil {
 	 * @return
 	 */
 	public static int getFileCount(String path) {
-		File file = new File(path);
-		return file.listFiles().length;
+		File[] files = new File(path).listFiles();
+		return files == null ? 0 : files.length;
 	}
 
 	/**

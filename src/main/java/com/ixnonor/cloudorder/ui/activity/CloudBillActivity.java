@@ -218,12 +218,15 @@ public class CloudBillActivity extends BaseFragmentActivity<CloudBillContract.Pr
         }
 
         /**
-         * Runs off the main thread. It requires the presenter to already hold a detail with link
-         * info. A source type outside the three cases returns null without any request.
+         * Runs off the main thread. Without a loaded detail, or with a source type outside the
+         * three cases, it returns null without any request.
          */
         @Override
         protected ECSignUrl doInBackground(Void... params) {
             String linkType;
+            if (mPresenter.getBillDetail() == null) {
+                return null;
+            }
             switch (mPresenter.getBillDetail().getLinkInfo().getLinkSourceType()) {
                 case "FUNDING":
                     linkType = "5";
@@ -241,8 +244,8 @@ public class CloudBillActivity extends BaseFragmentActivity<CloudBillContract.Pr
         }
 
         /**
-         * Runs on the main thread. A null result, from an unknown type or from the API, shows a
-         * failure toast. The loading dialog is dismissed in both branches.
+         * Runs on the main thread. A null result, from a missing detail, an unknown type or the
+         * API, shows a failure toast. The loading dialog is dismissed in both branches.
          */
         @Override
         protected void onPostExecute(ECSignUrl data) {

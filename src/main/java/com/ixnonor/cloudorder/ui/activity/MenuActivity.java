@@ -146,6 +146,7 @@ public class MenuActivity extends BaseFragmentActivity<MenuPresenter> implements
         msgDialog.setPositiveBtnOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                msgDialog.dismiss();
                 finish();
             }
         });

@@ -99,6 +99,10 @@ public class PdfActivity extends AppCompatActivity implements DownloadFile.Liste
 
     @Override
     public void onSuccess(String url, String destinationPath) {
+        // A download that ends after onDestroy has no views left to show it in.
+        if (pbBar == null) {
+            return;
+        }
         pbBar.setVisibility(View.GONE);
         adapter = new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url));
         remotePDFViewPager.setAdapter(adapter);

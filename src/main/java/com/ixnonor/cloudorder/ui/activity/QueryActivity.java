@@ -1,5 +1,6 @@
 package com.ixnonor.cloudorder.ui.activity;
 
+import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -124,6 +125,8 @@ public class QueryActivity extends BaseFragmentActivity<QueryPresenter> implemen
         if(status == null){
             status = new ArrayList<>();
             tabItem.setVisibility(View.GONE);
+        } else {
+            tabItem.setVisibility(View.VISIBLE);
         }
         QueryStatistic all = new QueryStatistic();
         all.setLinkStatusName("全部");
@@ -220,7 +223,7 @@ public class QueryActivity extends BaseFragmentActivity<QueryPresenter> implemen
         if (null != mDialog) mDialog.dismiss();
     }
 
-    private class FragPagerAdapter extends FragmentPagerAdapter {
+    private class FragPagerAdapter extends FragmentStatePagerAdapter {
 
         private List<FragmentSearch> mFragmentList;
 
@@ -242,6 +245,14 @@ public class QueryActivity extends BaseFragmentActivity<QueryPresenter> implemen
         @Override
         public CharSequence getPageTitle(int i) {
             return mFragmentList.get(i).getTitle();
+        }
+
+        /**
+         * Each refresh makes the pages anew, so none is kept for the screen to restore.
+         */
+        @Override
+        public Parcelable saveState() {
+            return null;
         }
 
     }

@@ -84,7 +84,7 @@ public class QuotaActivity extends AppCompatActivity implements CustomAdapt {
         // Only this exact server message text is treated as an expired login. It posts
         // EventLogin(1) and closes this screen; any other exception is shown as a toast with its
         // message.
-        if (e.getMessage().contains("code=403, msg=token不存在或者已经失效")) {
+        if (String.valueOf(e.getMessage()).contains("code=403, msg=token不存在或者已经失效")) {
             EventBus.getDefault().post(new EventLogin(1));
             finish();
         } else {

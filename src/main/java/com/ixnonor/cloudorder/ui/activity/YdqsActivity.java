@@ -221,6 +221,9 @@ public class YdqsActivity extends BaseFragmentActivity<YdqsPresenter> implements
         @Override
         protected ECSignUrl doInBackground(Void... voids) {
             String type;
+            if (((YdqsPresenter)mPresenter).getBillDetail() == null) {
+                return null;
+            }
             String cloudBillType = ((YdqsPresenter)mPresenter).getBillDetail().getLinkInfo().getLinkSourceType();
             // Maps the link source type to a signing type: ISSUE gives "2", TRANSFER gives "3",
             // FUNDING gives "5". Any other type returns null, which onPostExecute reports as

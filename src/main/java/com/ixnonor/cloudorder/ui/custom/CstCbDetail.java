@@ -107,7 +107,7 @@ public class CstCbDetail extends LinearLayout {
         params.setMargins(0, 0, 0, 0);
         linContainer.setLayoutParams(params);
         ((LinearLayout.LayoutParams) linHolder.getLayoutParams()).setMargins(0, 0, 0, 0);
-        linHolder.setLayoutParams(params);
+        linHolder.setLayoutParams(linHolder.getLayoutParams());
         for (ItemOperateView view : views) {
             linContainer.addView(view);
         }

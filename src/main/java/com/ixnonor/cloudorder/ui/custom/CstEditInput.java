@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -65,7 +66,7 @@ public class CstEditInput extends LinearLayout {
             public void onClick(View v) {
                 mShowPwd = !mShowPwd;
                 etInput.setInputType(
-                        mShowPwd? InputType.TYPE_TEXT_VARIATION_PASSWORD| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD:
+                        mShowPwd? InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD:
                         InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 // Puts the cursor back at the end after the input type changes.
                 etInput.setSelection(etInput.getText().length());
@@ -86,14 +87,15 @@ public class CstEditInput extends LinearLayout {
         initView(view);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CstEditInput);
         // These indices are positions in the CstEditInput styleable and must follow its attribute
-        // order. If inputType or imeOptions is not set, it becomes -1.
-        int inputTpe = a.getInt(5, -1);
+        // order. If inputType or imeOptions is not set, it becomes plain text or no IME action.
+        int inputTpe = a.getInt(5, InputType.TYPE_CLASS_TEXT);
         String hint = a.getString(2);
-        int imeOption = a.getInt(6, -1);
+        int imeOption = a.getInt(6, EditorInfo.IME_NULL);
         int maxLength = a.getInt(4, 16);
         int nextId = a.getInt(1, 0);
         boolean singleLine = a.getBoolean(3, false);
         boolean showEye = a.getBoolean(7,true);
+        a.recycle();
         etInput.setInputType(inputTpe);
         etInput.setHint(hint);
         etInput.setImeOptions(imeOption);
@@ -105,7 +107,7 @@ public class CstEditInput extends LinearLayout {
         // inputType attribute.
         if(showEye){
             etInput.setInputType(mShowPwd?
-                            InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                            InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                             InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
     }

@@ -19,17 +19,17 @@ public class ScrollableViewPager extends ViewPager {
     }
 
     /**
-     * Both touch hooks return only the flag. When it is false, the pager neither intercepts nor
-     * consumes touches, so they go to other views.
+     * Both touch hooks hand on to ViewPager only while sliding is enabled. When it is false, the
+     * pager neither intercepts nor consumes touches, so they go to other views.
      */
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent){
-        return isSlidingEnable;
+        return isSlidingEnable && super.onTouchEvent(motionEvent);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent){
-        return isSlidingEnable;
+        return isSlidingEnable && super.onInterceptTouchEvent(motionEvent);
     }
 
     public void setSlidingEnable(boolean b){

@@ -155,7 +155,7 @@ public class FragmentDetail extends BaseFragment {
 		LinkedList<CstCbDetail.ItemAttachView> items2 = new LinkedList<>();
 		if (billDetailAy != null) {
 			for (FileInfo ay : billDetailAy.getInvoices()) {
-				items2.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView("发票号：" + billDetailAy.getContractNo(), ay.getUrlPath()));
+				items2.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView("发票号：" + ay.getFileNo(), ay.getUrlPath()));
 			}
 			if (items2.size() == 0)
 				items2.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(R.mipmap.no_update));

@@ -494,7 +494,7 @@ public class FragmentSP extends BaseFragment {
                         isNewData = true;
                     } else {//加载更多
                         //是否已经没有更多数据
-                        boolean isOver = queryYdResult.getPageResult().getCurrent() >= queryYdResult.getPageResult().getPages() &&//当前页达到当前请求的最大页数
+                        boolean isOver = queryYdResult.getPageResult().getCurrent() >= queryYdResult.getPageResult().getPages() ||//当前页达到当前请求的最大页数
                                 queryYdResult.getPageResult().getRecords().size() >= queryYdResult.getPageResult().getTotal();//当前请求结果已经达到总数量
                         if (isOver) {//没有新数据
                             isNewData = false;
@@ -513,7 +513,7 @@ public class FragmentSP extends BaseFragment {
                         isNewData = true;
                     } else {//加载更多
                         //是否已经没有更多数据
-                        boolean isOver = queryRzResult.getPageResult().getCurrent() >= queryRzResult.getPageResult().getPages() &&//当前页达到当前请求的最大页数
+                        boolean isOver = queryRzResult.getPageResult().getCurrent() >= queryRzResult.getPageResult().getPages() ||//当前页达到当前请求的最大页数
                                 queryRzResult.getPageResult().getRecords().size() >= queryRzResult.getPageResult().getTotal();//当前请求结果已经达到总数量
                         if (isOver) {//没有新数据
                             isNewData = false;
@@ -544,7 +544,7 @@ public class FragmentSP extends BaseFragment {
                         isNewData = true;
                     } else {//加载更多
                         //是否已经没有更多数据
-                        boolean isOver = querySxResult.getPageResult().getCurrent() >= querySxResult.getPageResult().getPages() &&//当前页达到当前请求的最大页数
+                        boolean isOver = querySxResult.getPageResult().getCurrent() >= querySxResult.getPageResult().getPages() ||//当前页达到当前请求的最大页数
                                 querySxResult.getPageResult().getRecords().size() >= querySxResult.getPageResult().getTotal();//当前请求结果已经达到总数量
                         if (isOver) {//没有新数据
                             isNewData = false;

@@ -545,7 +545,7 @@ public class FragmentSearch extends BaseFragment {
                                         API.RemoveGys(recordGys.getCustId(), new API.APIQueryResult() {
                                             @Override
                                             public void onException(Exception e) {
-
+                                                queryPresenter.handleException(e);
                                             }
                                         });
                                         msgDialog.dismiss();
@@ -1090,7 +1090,12 @@ public class FragmentSearch extends BaseFragment {
                     smRefresh.finishLoadMore();
                 }
             } catch (Exception e) {
-                return;
+                // A result that could not be applied still ends its indicator.
+                if (mIsRefresh) {
+                    smRefresh.finishRefresh();
+                } else {
+                    smRefresh.finishLoadMore();
+                }
             }
         }
 

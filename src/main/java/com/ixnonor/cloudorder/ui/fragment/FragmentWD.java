@@ -145,7 +145,7 @@ public class FragmentWD extends BaseFragment implements View.OnClickListener {
 
     private void update(UpdateInfo info) {
         String versionName = getVersionName();
-        if (versionName.equals(info)) {
+        if (versionName.equals(info.getVerName())) {
             ToastUtil.show("当前版本为最新版本");
         } else {
             UpdateDialog dialog = new UpdateDialog(getContext());
@@ -200,6 +200,7 @@ public class FragmentWD extends BaseFragment implements View.OnClickListener {
 
     // 下载App
     private void downLoadApp(String url) {
+        this.url = url;
         mLoadingDialog = new LoadingDailog.Builder(getContext())
                 .setMessage("下载中...")
                 .create();
@@ -244,7 +245,7 @@ public class FragmentWD extends BaseFragment implements View.OnClickListener {
     // 安装APK
     private void installAPK() {
         boolean isGranted = PermissionX.isGranted(getContext(), Manifest.permission.REQUEST_INSTALL_PACKAGES);
-        if (isGranted) {
+        if (!isGranted) {
             // 申请安装权限
             PermissionX.init(this)
                     .permissions(Manifest.permission.REQUEST_INSTALL_PACKAGES)

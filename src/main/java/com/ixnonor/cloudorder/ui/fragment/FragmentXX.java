@@ -46,6 +46,8 @@ public class FragmentXX extends BaseFragment {
     ListView lvMsg;
     // Message标题
     private String mTitle = "";
+    // 上次刷新所用的标题，加载更多沿用它
+    private String mQueryTitle = "";
     // Message结果
     private QueryMsgResult mMsgResult;
     // Message适配器
@@ -253,7 +255,11 @@ public class FragmentXX extends BaseFragment {
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             if (aBoolean) {
-                mMsgResult.getPageResult().getRecords().remove(msgRecord);
+                // Only the 未读 tab drops a message once read; the others keep it, now read.
+                msgRecord.setReadStatus("已读");
+                if (tabTitle.getSelectedTabPosition() == 1) {
+                    mMsgResult.getPageResult().getRecords().remove(msgRecord);
+                }
                 mMsgAdapter.notifyDataSetChanged();
             }
         }
@@ -286,16 +292,20 @@ public class FragmentXX extends BaseFragment {
 
             if (isRefresh) {
                 // 如果是刷新操作
+                mQueryTitle = mTitle;
                 return API.QueryMessage(mTitle, 1, 10, readStatus);
             } else {
-                // 如果是加载更多操作
+                // 如果是加载更多操作，尚无结果时不加载
+                if (mMsgResult == null) {
+                    return null;
+                }
                 int current = mMsgResult.getPageResult().getCurrent();
                 int pages = mMsgResult.getPageResult().getPages();
                 int reSize = mMsgResult.getPageResult().getRecords().size();
                 int total = mMsgResult.getPageResult().getTotal();
                 // 如果当前页小于总页数
                 if (current < pages || reSize < total) {
-                    return API.QueryMessage(mTitle, current + 1, 10, readStatus);
+                    return API.QueryMessage(mQueryTitle, current + 1, 10, readStatus);
                 } else {
                     return null;
                 }

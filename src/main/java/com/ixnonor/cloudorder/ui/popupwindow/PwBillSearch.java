@@ -422,6 +422,7 @@ public class PwBillSearch extends PopupWindow implements View.OnClickListener{
                     break;
                 case "4":
                     ItemSpinner itemSpinner = (ItemSpinner) view;
+                    itemSpinner.spValue.setSelection(0);
                     break;
             }
         }

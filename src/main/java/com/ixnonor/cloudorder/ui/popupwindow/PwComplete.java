@@ -77,6 +77,8 @@ public class PwComplete extends PopupWindow{
      */
     public void showAtLocation(View parent, int gravity, int x, int y) {
         super.showAtLocation(parent, gravity, x, y);
+        // A countdown left from a popup closed by back or an outside tap must not end this one.
+        if (mTimeThread != null) mTimeThread.interrupt();
         mTimeThread=new TimeThread();
         mTimeThread.start();
     }
@@ -117,6 +119,8 @@ public class PwComplete extends PopupWindow{
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            // A button tapped meanwhile has already closed the popup.
+                            if (!isShowing()) return;
                             mEventListener.backToList();
                             dismiss();
                         }

@@ -3,6 +3,7 @@ package com.ixnonor.cloudorder.ui.activity;
 import static com.ixnonor.cloudorder.bean.enmu.ActionMenu.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -82,6 +83,12 @@ public class BillActivityTest {
                 return true;
             });
             assertEquals(titles.length == 1 ? View.GONE : View.VISIBLE, tabs.getVisibility());
+            if (titles == YD) {
+                // 交易凭证 labels each invoice with its own number
+                View attach = bill.getSupportFragmentManager()
+                        .findFragmentByTag("android:switcher:" + R.id.act_bill_vp_container + ":1").getView();
+                assertTrue(action.toString(), Screens.shows(attach, "发票号：FP" + intent.getStringExtra("Bill_ID")));
+            }
         }
     }
 }

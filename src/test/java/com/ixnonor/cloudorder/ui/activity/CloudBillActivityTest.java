@@ -17,10 +17,15 @@ import com.ixnonor.cloudorder.ui.popupwindow.PwComplete;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+
+import server.StubServer;
 
 import static com.ixnonor.cloudorder.ui.Screens.page;
 import static com.ixnonor.cloudorder.ui.Screens.popup;
@@ -39,11 +44,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudBillActivityTest {
+    private StubServer server;
     private String base;
 
     @Before
     public void seed() throws IOException {
-        base = TestServer.fresh().url();
+        server = TestServer.fresh();
+        base = server.url();
     }
 
     /** Opens the to-do row's bill and waits for its detail. */
@@ -107,8 +114,13 @@ public class CloudBillActivityTest {
 
     @Test
     public void tickingTheAgreementOpensTheSignPageInTheBrowser() {
-        MenuActivity menu = Screens.menuAs("hxsp");
-        CloudBillActivity bill = open(Screens.toDo(menu), "YD2024030002");
+        Screens.tapRowButton(Screens.toDo(Screens.menuAs("hxsp")), "YD2024030002");
+        ActivityController<CloudBillActivity> made = Robolectric.buildActivity(CloudBillActivity.class,
+                Screens.startedIntent(CloudBillActivity.class)).setup();
+        waitUntil("the bill's detail", () -> shows(page(made.get(), R.id.act_cb_vp_container, 0), "YD2024030002"));
+        // made again, as on a rotation: the tabs it shows get the detail
+        CloudBillActivity bill = made.recreate().get();
+        waitUntil("the detail again", () -> shows(page(bill, R.id.act_cb_vp_container, 0), "YD2024030002"));
         tap(bill.btnSP);
         View pop = popup().getContentView();
         assertEquals("同意提交并签署《示例公司云单开具协议》和《付款承诺函》", text(pop.findViewById(R.id.pop_sp_tv_treaty)));
@@ -118,5 +130,17 @@ public class CloudBillActivityTest {
         BrowserActivity browser = Screens.started(BrowserActivity.class);
         WebView web = (WebView) ((ViewGroup) browser.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(base + "/files/sign.html?type=2&no=YD2024030002", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void signingAfterAFailedLoadSaysSoAndSendsNothing() {
+        ListView list = Screens.toDo(Screens.menuAs("hxsp"));
+        server.stop();
+        Screens.tapRowButton(list, "YD2024030002");
+        CloudBillActivity bill = Screens.started(CloudBillActivity.class);
+        waitUntil("the failed load", () -> "加载云单详情失败".equals(ShadowToast.getTextOfLatestToast()));
+        tap(bill.btnSP);
+        tap(popup().getContentView().findViewById(R.id.pop_sp_lin_xy));
+        waitUntil("the failure", () -> "获取协议失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -2,10 +2,12 @@ package com.ixnonor.cloudorder.ui.activity;
 
 import android.content.Intent;
 import android.os.Process;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixnonor.cloudorder.CoApp;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,6 +116,11 @@ public class LoginActivityTest {
         CoApp.setUser(null);
         LoginActivity login = start();
         String oldToken = API.token;
+        // the eye shows the password as plain text
+        CstEditInput password = login.findViewById(R.id.act_login_et_password);
+        password.findViewById(R.id.cst_edit_input_iv_eye).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((EditText) password.findViewById(R.id.cst_edit_input_et_input)).getInputType());
         logIn(login, "hxsp", "123456");
         Intent[] next = new Intent[1];
         Screens.waitUntil("the next screen", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
@@ -123,6 +131,9 @@ public class LoginActivityTest {
         assertEquals("李审核", CoApp.getLoginResult().getCmUser().getName());
         assertEquals(CoApp.getLoginResult().getToken(), API.token);
         assertNotEquals(oldToken, API.token);
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse("the token is logged", String.valueOf(log.msg).contains(API.token));
+        }
     }
 
     @Test

@@ -17,7 +17,9 @@ import com.ixnonor.cloudorder.ui.popupwindow.PwComplete;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
@@ -71,8 +73,12 @@ public class ProductCreditActivityTest {
     public void creditApprovalShowsTheCompanyAndOpensTheAgreementPdf() {
         MenuActivity menu = Screens.menuAs("zjsp");
         Screens.tapRowButton(Screens.toDo(menu), "5000000.00");
-        CreditActivity credit = Screens.started(CreditActivity.class);
-        waitUntil("the credit detail", () -> shows(page(credit, R.id.act_crd_vp_container, 0), "保理业务协议"));
+        ActivityController<CreditActivity> made = Robolectric.buildActivity(CreditActivity.class,
+                Screens.startedIntent(CreditActivity.class)).setup();
+        waitUntil("the credit detail", () -> shows(page(made.get(), R.id.act_crd_vp_container, 0), "保理业务协议"));
+        // made again, as on a rotation: the tabs it shows get the detail
+        CreditActivity credit = made.recreate().get();
+        waitUntil("the detail again", () -> shows(page(credit, R.id.act_crd_vp_container, 0), "保理业务协议"));
         assertEquals("基础信息,企业信息,操作记录", Screens.tabs(credit, R.id.act_crd_tab_header));
         View company = page(credit, R.id.act_crd_vp_container, 1);
         assertTrue(shows(company, "企业信息"));

@@ -17,7 +17,9 @@ import com.ixnonor.cloudorder.ui.fragment.FragmentSearch;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -94,6 +96,18 @@ public class QueryActivityTest {
             assertEquals(action + " at the end", total, rows.size());
             assertEquals(action + " repeats rows", total, new HashSet<>(rows).size());
         }
+    }
+
+    @Test
+    public void aListScreenMadeAgainLoadsItsLists() {
+        ActivityController<QueryActivity> made = Robolectric.buildActivity(QueryActivity.class,
+                QueryScreens.tapHome(Screens.menuAs("hxjb"), HX_YD_YDCX)).setup();
+        QueryScreens.waitLoaded(made.get());
+        // made again, as on a rotation
+        QueryActivity query = made.recreate().get();
+        QueryScreens.waitLoaded(query);
+        assertEquals("全部 (19)", QueryScreens.tabTitles(query).get(0));
+        assertEquals(10, QueryScreens.list(QueryScreens.tabs(query).get(0)).getAdapter().getCount());
     }
 
     /** k of a tab title "name (k)"; name checked when given. */

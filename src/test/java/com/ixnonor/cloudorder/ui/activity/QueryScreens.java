@@ -92,6 +92,9 @@ public final class QueryScreens {
     public static void waitLoaded(QueryActivity query) {
         Screens.waitUntil("the lists of " + query.getTitle(), () -> {
             List<FragmentSearch> tabs = tabs(query);
+            if (tabs == null) {
+                return false;
+            }
             for (FragmentSearch f : tabs) {
                 if (f == null || f.getView() == null || list(f).getAdapter() == null) {
                     return false;
@@ -101,17 +104,9 @@ public final class QueryScreens {
         });
     }
 
-    /**
-     * The list fragment each tab shows: the one the pager adapter placed for that position (after a
-     * search or close it may be an earlier instance than QueryActivity.getFragments() holds).
-     */
+    /** The list fragment of each tab, as the screen holds them (after a search or close, too). */
     public static List<FragmentSearch> tabs(QueryActivity query) {
-        List<FragmentSearch> tabs = new ArrayList<>();
-        for (int i = 0; i < tabTitles(query).size(); i++) {
-            tabs.add((FragmentSearch) query.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.act_que_vp_container + ":" + i));
-        }
-        return tabs;
+        return query.getFragments();
     }
 
     public static ListView list(FragmentSearch f) {

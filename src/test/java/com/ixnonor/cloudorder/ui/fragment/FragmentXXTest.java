@@ -21,11 +21,14 @@ import com.ixnonor.cloudorder.ui.activity.MenuActivity;
 import com.ixnonor.cloudorder.ui.popupwindow.PwMsg;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import server.StubServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,19 +47,23 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentXXTest {
+    private StubServer server;
     private FragmentXX xx;
 
     @Before
     public void openMessages() throws Exception {
-        TestServer.fresh();
-        MenuActivity menu = TestServer.openMenuAs("gysjb");
+        server = TestServer.fresh();
+        open(TestServer.openMenuAs("gysjb"));
+        refreshed(null);
+    }
+
+    private void open(MenuActivity menu) {
         ((TabLayout) menu.findViewById(R.id.act_menu_tab_menu)).getTabAt(2).select();
         for (Fragment f : menu.getSupportFragmentManager().getFragments()) {
             if (f instanceof FragmentXX) {
                 xx = (FragmentXX) f;
             }
         }
-        refreshed(null);
     }
 
     @Test
@@ -97,7 +104,9 @@ public class FragmentXXTest {
         assertEquals(unread.getCreateTime(), text(shown, R.id.popup_msg_tv_time));
         assertEquals(unread.getMsgContent(), text(shown, R.id.popup_msg_tv_msg));
         tasksDone();
-        assertFalse(records(xx.lvMsg.getAdapter()).contains(unread));
+        // read now, it stays under 全部
+        assertTrue(records(xx.lvMsg.getAdapter()).contains(unread));
+        assertEquals("已读", unread.getReadStatus());
         assertTrue(ids(API.QueryMessage("", 1, 20, "已读").getPageResult().getRecords()).contains(unread.getMsgId()));
 
         MsgRecord gone = records(xx.lvMsg.getAdapter()).get(0);
@@ -119,6 +128,20 @@ public class FragmentXXTest {
         row(read).findViewById(R.id.item_msg_btn_del).performClick();
         tasksDone();
         assertTrue(records(xx.lvMsg.getAdapter()).contains(read));
+    }
+
+    @Test
+    public void loadMoreAfterAFailedFirstLoadEnds() throws Exception {
+        ActivityController<MenuActivity> made = TestServer.menuControllerAs("gysjb");
+        server.stop();
+        // made again with the server gone: its messages page loads nothing
+        open(made.recreate().get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tasksDone();
+        settle(() -> true);
+        assertEquals(null, xx.lvMsg.getAdapter());
+        xx.swLayout.autoLoadMore();
+        settle(() -> true);
     }
 
     /** Waits for the list's next refresh to put in an adapter other than before, and to settle. */
