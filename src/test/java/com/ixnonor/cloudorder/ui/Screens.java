@@ -24,6 +24,7 @@ import com.ixnonor.cloudorder.ui.activity.MenuActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -74,7 +75,12 @@ public final class Screens {
 
     /** The activity the app asked to start next, which must be of type; created and resumed. */
     public static <T extends Activity> T started(Class<T> type) {
-        return Robolectric.buildActivity(type, startedIntent(type)).setup().get();
+        return startedController(type).get();
+    }
+
+    /** The same, as the controller that drives its lifecycle. */
+    public static <T extends Activity> ActivityController<T> startedController(Class<T> type) {
+        return Robolectric.buildActivity(type, startedIntent(type)).setup();
     }
 
     public static Intent startedIntent(Class<? extends Activity> type) {

@@ -1082,20 +1082,15 @@ public class FragmentSearch extends BaseFragment {
                         mSearchAdapter.notifyDataSetChanged();
                     }
                 }
-
-                // Ends only the indicator that started this task; the other one is left alone.
-                if (mIsRefresh) {
-                    smRefresh.finishRefresh();
-                } else {
-                    smRefresh.finishLoadMore();
-                }
             } catch (Exception e) {
-                // A result that could not be applied still ends its indicator.
-                if (mIsRefresh) {
-                    smRefresh.finishRefresh();
-                } else {
-                    smRefresh.finishLoadMore();
-                }
+                // A result that could not be applied is dropped; its indicator still ends below.
+            }
+
+            // Ends only the indicator that started this task; the other one is left alone.
+            if (mIsRefresh) {
+                smRefresh.finishRefresh();
+            } else {
+                smRefresh.finishLoadMore();
             }
         }
 

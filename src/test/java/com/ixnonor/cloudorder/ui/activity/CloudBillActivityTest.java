@@ -17,7 +17,6 @@ import com.ixnonor.cloudorder.ui.popupwindow.PwComplete;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -115,8 +114,7 @@ public class CloudBillActivityTest {
     @Test
     public void tickingTheAgreementOpensTheSignPageInTheBrowser() {
         Screens.tapRowButton(Screens.toDo(Screens.menuAs("hxsp")), "YD2024030002");
-        ActivityController<CloudBillActivity> made = Robolectric.buildActivity(CloudBillActivity.class,
-                Screens.startedIntent(CloudBillActivity.class)).setup();
+        ActivityController<CloudBillActivity> made = Screens.startedController(CloudBillActivity.class);
         waitUntil("the bill's detail", () -> shows(page(made.get(), R.id.act_cb_vp_container, 0), "YD2024030002"));
         // made again, as on a rotation: the tabs it shows get the detail
         CloudBillActivity bill = made.recreate().get();

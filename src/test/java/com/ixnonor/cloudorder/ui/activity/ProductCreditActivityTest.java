@@ -17,7 +17,6 @@ import com.ixnonor.cloudorder.ui.popupwindow.PwComplete;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -73,8 +72,7 @@ public class ProductCreditActivityTest {
     public void creditApprovalShowsTheCompanyAndOpensTheAgreementPdf() {
         MenuActivity menu = Screens.menuAs("zjsp");
         Screens.tapRowButton(Screens.toDo(menu), "5000000.00");
-        ActivityController<CreditActivity> made = Robolectric.buildActivity(CreditActivity.class,
-                Screens.startedIntent(CreditActivity.class)).setup();
+        ActivityController<CreditActivity> made = Screens.startedController(CreditActivity.class);
         waitUntil("the credit detail", () -> shows(page(made.get(), R.id.act_crd_vp_container, 0), "保理业务协议"));
         // made again, as on a rotation: the tabs it shows get the detail
         CreditActivity credit = made.recreate().get();

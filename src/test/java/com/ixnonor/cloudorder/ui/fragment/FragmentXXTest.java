@@ -39,6 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,7 +140,7 @@ public class FragmentXXTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tasksDone();
         settle(() -> true);
-        assertEquals(null, xx.lvMsg.getAdapter());
+        assertNull(xx.lvMsg.getAdapter());
         xx.swLayout.autoLoadMore();
         settle(() -> true);
     }
