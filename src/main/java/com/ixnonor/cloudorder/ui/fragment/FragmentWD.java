@@ -245,7 +245,7 @@ public class FragmentWD extends BaseFragment implements View.OnClickListener {
     // 安装APK
     private void installAPK() {
         boolean isGranted = PermissionX.isGranted(getContext(), Manifest.permission.REQUEST_INSTALL_PACKAGES);
-        if (!isGranted) {
+        if (isGranted) {
             // 申请安装权限
             PermissionX.init(this)
                     .permissions(Manifest.permission.REQUEST_INSTALL_PACKAGES)

@@ -93,10 +93,9 @@ public class FragmentWDTest {
     public void newerVersionDownloadsWithAriaAndAsksToInstallIt() throws Exception {
         server.setLatestVersion("1.0.1");
         Application app = RuntimeEnvironment.getApplication();
-        // what Aria checks before it starts, the right to install, and room for the file
+        // what Aria checks before it starts, and room for the file
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET,
-                Manifest.permission.REQUEST_INSTALL_PACKAGES);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
         ShadowStatFs.registerStats(app.getExternalFilesDir(null), 100, 100, 100);
         openProfile();
 
