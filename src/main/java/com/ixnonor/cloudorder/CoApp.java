@@ -74,11 +74,11 @@ public class CoApp extends Application {
         return loginResult;
     }
 
-    public static void setUser(User u) {
+    public static void setCurrentUser(User u) {
         user = u;
     }
 
-    public static User getUser_2() {
+    public static User getCurrentUser() {
         return user;
     }
 

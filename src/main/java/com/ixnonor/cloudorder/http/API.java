@@ -292,7 +292,7 @@ public class API {
             // The endpoint depends on the logged-in user's role. Both core roles share one list,
             // both supply roles another, and both fund roles a third. Any other role returns null
             // before a request is sent, so callers see the same null as for a failure.
-            switch (CoApp.getUser_2().getRoleType()) {
+            switch (CoApp.getCurrentUser().getRoleType()) {
                 case CORE_HANDLING:
                     //核心企业经办
                 case CORE_EXAMINE:
@@ -336,7 +336,7 @@ public class API {
             // Same role split as QueryYdBillRecords, but with the detail endpoints. linkNo is then
             // appended as the last path segment; for example, a core role with linkNo "L01"
             // requests API_CLOUD_DETAIL + "L01".
-            switch (CoApp.getUser_2().getRoleType()) {
+            switch (CoApp.getCurrentUser().getRoleType()) {
                 case CORE_HANDLING:
                     //核心企业经办
                 case CORE_EXAMINE:
@@ -380,7 +380,7 @@ public class API {
             // handling roles forward the auditor argument, and under different keys: "auditor" for
             // SUPPLY_HANDLING and "reviewer" for FUND_HANDLING. The examine roles ignore it, so it
             // may be null for them.
-            switch (CoApp.getUser_2().getRoleType()) {
+            switch (CoApp.getCurrentUser().getRoleType()) {
                 case CORE_EXAMINE:
                     url += API_POST_YD_HX_SP_PASS;
                     okHttpUtils.addParam("linkNo", linkNo);
@@ -435,7 +435,7 @@ public class API {
             // Refusal mirrors ExamineYDPass with two differences. CORE_HANDLING sends linkNo
             // alone, without comments. Any role not listed returns null before a request is built.
             // Only FUND_HANDLING forwards auditor, under the key "reviewer".
-            switch (CoApp.getUser_2().getRoleType()) {
+            switch (CoApp.getCurrentUser().getRoleType()) {
                 case CORE_EXAMINE:
                     url = Service_IP + API_POST_YD_HX_SP_REFUSE;
                     okHttpUtils.addParam("linkNo", linkNo);
@@ -535,7 +535,7 @@ public class API {
         QueryRzResult rzBillResult = null;
         try {
             String url = "";
-            switch (CoApp.getUser_2().getRoleType()) {
+            switch (CoApp.getCurrentUser().getRoleType()) {
                 case FUND_HANDLING:
                     // A fund handler asking for fnCountStatus "7" or "8" is served from the loan
                     // list endpoint. Every other status, and the fund examiner, use the fund
@@ -904,7 +904,7 @@ public class API {
             String url = "";
             // Same role split as QueryYdBillRecords. An unlisted role returns null without calling
             // apiQueryResult.
-            switch (CoApp.getUser_2().getRoleType()) {
+            switch (CoApp.getCurrentUser().getRoleType()) {
                 case CORE_HANDLING:
                     //核心企业经办
                 case CORE_EXAMINE:

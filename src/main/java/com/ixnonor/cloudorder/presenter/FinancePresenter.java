@@ -190,7 +190,7 @@ public class FinancePresenter extends BasePresenter<FinanceContact.View> impleme
             }
             mYdDetail = mModel.QueryYdBillDetail(mRzDetail.getFnPreInfo().getLinkNo());
             if (mBillAction == BillAction.RZ_ACTION_7
-                    && CoApp.getUser_2().getRoleType() == UserRoleType.FUND_HANDLING){
+                    && CoApp.getCurrentUser().getRoleType() == UserRoleType.FUND_HANDLING){
                 mBillDetailZf = mModel.QueryRzPayDetail(mBillID);
             }
             return mRzDetail == null || mYdDetail == null;

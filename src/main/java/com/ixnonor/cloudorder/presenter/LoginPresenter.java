@@ -122,7 +122,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                     if (user.getRoleType() == UserRoleType.UNKNOWN){
                         mView.toast("用户角色不可用");
                     }else {
-                        CoApp.setUser(user);
+                        CoApp.setCurrentUser(user);
                         mModel.saveUserInfo(mView.getActivity(),userName,password);
                         mView.showMenuActivity();
                     }

@@ -47,7 +47,7 @@ public class CloudBillModelTest {
         API.setToken(JSON.parseObject(login.getData(), LoginResult.class).getToken());
         User user = new User();
         user.setRoleType((UserRoleType) step[1]);
-        CoApp.setUser(user);
+        CoApp.setCurrentUser(user);
         return new CloudBillModel(new Handler(Looper.getMainLooper()));
     }
 

@@ -112,9 +112,9 @@ public class CloudBillActivity extends BaseFragmentActivity<CloudBillContract.Pr
         btnSP.setVisibility(mPresenter.isSp() ? View.VISIBLE : View.GONE);
 
         // Only the two handling roles relabel the button. Other roles keep the layout's text.
-        if (CoApp.getUser_2().getRoleType() == UserRoleType.SUPPLY_HANDLING) {
+        if (CoApp.getCurrentUser().getRoleType() == UserRoleType.SUPPLY_HANDLING) {
             btnSP.setText("受理申请");
-        } else if (CoApp.getUser_2().getRoleType() == UserRoleType.FUND_HANDLING) {
+        } else if (CoApp.getCurrentUser().getRoleType() == UserRoleType.FUND_HANDLING) {
             btnSP.setText("受    理");
         }
 
@@ -176,7 +176,7 @@ public class CloudBillActivity extends BaseFragmentActivity<CloudBillContract.Pr
     @Override
     public void showSPPopWindow() {
         if (mPopSP == null) {
-            UserRoleType userRoleType = CoApp.getUser_2().getRoleType();
+            UserRoleType userRoleType = CoApp.getCurrentUser().getRoleType();
             boolean canAccept = userRoleType == UserRoleType.FUND_HANDLING || userRoleType == UserRoleType.SUPPLY_HANDLING;
             boolean canPass = userRoleType == UserRoleType.CORE_EXAMINE || userRoleType == UserRoleType.FUND_EXAMINE
                     || userRoleType == UserRoleType.SUPPLY_EXAMINE;

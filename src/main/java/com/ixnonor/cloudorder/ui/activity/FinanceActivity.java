@@ -130,7 +130,7 @@ public class FinanceActivity extends BaseFragmentActivity<FinancePresenter> impl
         fragments.add(fragAttach);
         fragments.add(fragOperate);
         //放款待办
-        if (mPresenter.getBillAction() == BillAction.RZ_ACTION_7 && CoApp.getUser_2().getRoleType() == UserRoleType.FUND_HANDLING) {
+        if (mPresenter.getBillAction() == BillAction.RZ_ACTION_7 && CoApp.getCurrentUser().getRoleType() == UserRoleType.FUND_HANDLING) {
             fragPay = new FragmentDetail();
             fragPay.setPresenter(mPresenter);
             // addFirst puts the payment tab at position 0, matching the first entry of the
@@ -157,9 +157,9 @@ public class FinanceActivity extends BaseFragmentActivity<FinancePresenter> impl
             fragPay.updatePayView(zfDetail);
         }
         // Sections 1 to 3 go to the three standard tabs, whatever their position.
-        fragBasic.updateView(rzDetail, ydDetail, 1, CoApp.getUser_2().getRoleType());
-        fragAttach.updateView(rzDetail, ydDetail, 2, CoApp.getUser_2().getRoleType());
-        fragOperate.updateView(rzDetail, ydDetail, 3, CoApp.getUser_2().getRoleType());
+        fragBasic.updateView(rzDetail, ydDetail, 1, CoApp.getCurrentUser().getRoleType());
+        fragAttach.updateView(rzDetail, ydDetail, 2, CoApp.getCurrentUser().getRoleType());
+        fragOperate.updateView(rzDetail, ydDetail, 3, CoApp.getCurrentUser().getRoleType());
     }
 
     @Override
@@ -220,12 +220,12 @@ public class FinanceActivity extends BaseFragmentActivity<FinancePresenter> impl
         public void agree(String msg, String e_paw) {
             // e_paw is forwarded unchanged, and the current user's role travels with each
             // submission.
-            mPresenter.submitResult(msg, e_paw, true, CoApp.getUser_2().getRoleType());
+            mPresenter.submitResult(msg, e_paw, true, CoApp.getCurrentUser().getRoleType());
         }
 
         @Override
         public void refuse(String msg, String e_paw) {
-            mPresenter.submitResult(msg, e_paw, false, CoApp.getUser_2().getRoleType());
+            mPresenter.submitResult(msg, e_paw, false, CoApp.getCurrentUser().getRoleType());
         }
 
         @Override
@@ -303,7 +303,7 @@ public class FinanceActivity extends BaseFragmentActivity<FinancePresenter> impl
             this.mFragmentList = fragmentList;
             // This must match the payment-tab condition in initView so the titles line up with the
             // fragment list's order and size.
-            if (mPresenter.getBillAction() == BillAction.RZ_ACTION_7 && CoApp.getUser_2().getRoleType() == UserRoleType.FUND_HANDLING) {
+            if (mPresenter.getBillAction() == BillAction.RZ_ACTION_7 && CoApp.getCurrentUser().getRoleType() == UserRoleType.FUND_HANDLING) {
                 title = new String[]{"放款信息", "基础信息", "交易凭证", "操作记录"};
             }
         }

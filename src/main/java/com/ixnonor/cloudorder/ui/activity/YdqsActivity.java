@@ -173,7 +173,7 @@ public class YdqsActivity extends BaseFragmentActivity<YdqsPresenter> implements
         // SUPPLY_HANDLING count as handling, the three EXAMINE roles count as examine, and any
         // other role gets false for both.
         if (mPopSP == null) {
-            UserRoleType roleType = CoApp.getUser_2().getRoleType();
+            UserRoleType roleType = CoApp.getCurrentUser().getRoleType();
             boolean isHandling = roleType == UserRoleType.FUND_HANDLING
                     || roleType == UserRoleType.SUPPLY_HANDLING;
             boolean isExamine = roleType == UserRoleType.CORE_EXAMINE

@@ -1399,7 +1399,7 @@ public class FragmentDetail extends BaseFragment {
 		// trial-interest rows appear only when the interest mode is not "XFKHS" and that user is
 		// SUPPLY_EXAMINE or SUPPLY_HANDLING. getIntBear() must be non-null because equals is
 		// called on it.
-		if (!billDetailRz.getIntBear().equals("XFKHS") && (CoApp.getUser_2().getRoleType() == UserRoleType.SUPPLY_EXAMINE || CoApp.getUser_2().getRoleType() == UserRoleType.SUPPLY_HANDLING)) {
+		if (!billDetailRz.getIntBear().equals("XFKHS") && (CoApp.getCurrentUser().getRoleType() == UserRoleType.SUPPLY_EXAMINE || CoApp.getCurrentUser().getRoleType() == UserRoleType.SUPPLY_HANDLING)) {
 			items.add(new CstCbDetail.ItemBasicView(getContext()).updateView("预计融资利率(年)：", billDetailRz.getFnPreInfo().getFnRate() + " %"));
 			items.add(new CstCbDetail.ItemBasicView(getContext()).updateView("融资利息试算(元)：", billDetailRz.getFnPreInfo().getPrefinancInterest()));
 		}

@@ -204,7 +204,7 @@ public class FragmentSP extends BaseFragment {
         // The role decides which state codes count as pending and which as handled. For cloud
         // bills, each role's handled code is one above its pending code, for example 3 to 4 for
         // CORE_EXAMINE. A role not listed adds no condition.
-        switch (CoApp.getUser_2().getRoleType()) {
+        switch (CoApp.getCurrentUser().getRoleType()) {
             case CORE_EXAMINE:
                 mDbRecords.add(new QueryBillRecord(1, "3"));
                 mYclRecords.add(new QueryBillRecord(1, "4"));
@@ -234,7 +234,7 @@ public class FragmentSP extends BaseFragment {
     private void initRzQueryParams() {
         // FUND_HANDLING and SUPPLY_EXAMINE each watch two financing stages, so they add two
         // pending and two handled conditions.
-        switch (CoApp.getUser_2().getRoleType()) {
+        switch (CoApp.getCurrentUser().getRoleType()) {
             case FUND_HANDLING:
                 mDbRecords.add(new QueryBillRecord(2, "4"));
                 mYclRecords.add(new QueryBillRecord(2, "5"));
@@ -264,7 +264,7 @@ public class FragmentSP extends BaseFragment {
     private void initCpQueryParams() {
         // Only FUND_EXAMINE sees product items: one pending state, and two handled states that
         // both go to the handled tab.
-        if (CoApp.getUser_2().getRoleType() == UserRoleType.FUND_EXAMINE) {
+        if (CoApp.getCurrentUser().getRoleType() == UserRoleType.FUND_EXAMINE) {
             mDbRecords.add(new QueryBillRecord(3, "0"));
             mYclRecords.add(new QueryBillRecord(3, "1"));
             mYclRecords.add(new QueryBillRecord(3, "2"));
@@ -276,7 +276,7 @@ public class FragmentSP extends BaseFragment {
      */
     private void initSxQueryParams() {
         // Only FUND_EXAMINE sees credit items. The handled tab combines state "1" with state "NM".
-        if (CoApp.getUser_2().getRoleType() == UserRoleType.FUND_EXAMINE) {
+        if (CoApp.getCurrentUser().getRoleType() == UserRoleType.FUND_EXAMINE) {
             mDbRecords.add(new QueryBillRecord(4, "0"));
             mYclRecords.add(new QueryBillRecord(4, "1"));
             mYclRecords.add(new QueryBillRecord(4, "NM"));
@@ -759,9 +759,9 @@ public class FragmentSP extends BaseFragment {
                 BillAction billAction = BillAction.getByCode(billRecord.getActionCode());
                 // Cloud bill rows for the two handling roles get fixed button text. All other rows
                 // take the name of the action that matches the record's code.
-                if (billRecord.getBillType() == 1 && CoApp.getUser_2().getRoleType() == UserRoleType.SUPPLY_HANDLING) {//是云单待办，并且是供货商受理
+                if (billRecord.getBillType() == 1 && CoApp.getCurrentUser().getRoleType() == UserRoleType.SUPPLY_HANDLING) {//是云单待办，并且是供货商受理
                     btnSP.setText("受理申请");
-                } else if (billRecord.getBillType() == 1 && CoApp.getUser_2().getRoleType() == UserRoleType.FUND_HANDLING) {//是云单待办，并且是资金方受理
+                } else if (billRecord.getBillType() == 1 && CoApp.getCurrentUser().getRoleType() == UserRoleType.FUND_HANDLING) {//是云单待办，并且是资金方受理
                     btnSP.setText("受理");
                 } else {//其他的
                     btnSP.setText(billAction.getName());

@@ -124,7 +124,7 @@ public class FragmentSY extends BaseFragment {
         // This empty list stays in use when no case matches, so addAll below still has a mutable
         // list.
         List<Menu> menus = new ArrayList<>();
-        switch (CoApp.getUser_2().getRoleType()) {
+        switch (CoApp.getCurrentUser().getRoleType()) {
             case FUND_HANDLING:
             case FUND_EXAMINE:
                 menus = getZjfMenus();

@@ -71,9 +71,9 @@ public class FragmentWD extends BaseFragment implements View.OnClickListener {
 
     @Override
     protected void initView() {
-        tvName.setText(CoApp.getUser_2().getName());
-        String roleName = CoApp.getUser_2().getRoleType().getName();
-        String companyName = CoApp.getUser_2().getCompanyName();
+        tvName.setText(CoApp.getCurrentUser().getName());
+        String roleName = CoApp.getCurrentUser().getRoleType().getName();
+        String companyName = CoApp.getCurrentUser().getCompanyName();
 
         tvJob.setText(roleName);
         tvCompany.setText(companyName);

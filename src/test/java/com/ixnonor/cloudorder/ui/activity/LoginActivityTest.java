@@ -113,7 +113,7 @@ public class LoginActivityTest {
 
     @Test
     public void loginOpensMenuWithTheServersUser() {
-        CoApp.setUser(null);
+        CoApp.setCurrentUser(null);
         LoginActivity login = start();
         String oldToken = API.token;
         // the eye shows the password as plain text
@@ -126,8 +126,8 @@ public class LoginActivityTest {
         Screens.waitUntil("the next screen", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(MenuActivity.class.getName(), next[0].getComponent().getClassName());
         // hxsp's role codes are "common_user,yd_core_examine": the first known one counts
-        assertEquals(UserRoleType.CORE_EXAMINE, CoApp.getUser_2().getRoleType());
-        assertEquals("李审核", CoApp.getUser_2().getName());
+        assertEquals(UserRoleType.CORE_EXAMINE, CoApp.getCurrentUser().getRoleType());
+        assertEquals("李审核", CoApp.getCurrentUser().getName());
         assertEquals("李审核", CoApp.getLoginResult().getCmUser().getName());
         assertEquals(CoApp.getLoginResult().getToken(), API.token);
         assertNotEquals(oldToken, API.token);
