@@ -1669,106 +1669,103 @@ public class FragmentSearch extends BaseFragment {
          * Merges a load-more page into mSearchResult in place. The paging counters are overwritten
          * with the new page's values, and the new records are appended to the stored list. The
          * next load-more reads these counters, so without this merge it would keep asking for the
-         * same page. The cases are ActionMenu ordinals, which follow the enum's declaration order.
-         * Reordering or inserting constants in ActionMenu sends an action to a different branch or
-         * to default. The casts in each branch must match the result type doInBackground returned
+         * same page. The casts in each branch must match the result type doInBackground returned
          * for that action.
          */
         private void updateSearchResult(Object searchResult) {
-            // Cases are ActionMenu ordinals
-            switch (mAction.ordinal()) {
-                case 0:
-                case 5:
-                case 13:
+            switch (mAction) {
+                case HX_YD_YDCX:
+                case ZJF_YD_YDCX:
+                case GYS_YD_YDCX:
                     SearchYdResult ydResult = (SearchYdResult) searchResult;
-                    SearchYdResult newResult = (SearchYdResult) mSearchResult;
+                    SearchYdResult storedResult = (SearchYdResult) mSearchResult;
                     // Copied from the new page so the next stop check and page number treat this
                     // page as current. Example: after merging page 2 of 3, current becomes 2 and
                     // the next load-more requests page 3.
-                    newResult.getPageResult().setCurrent(ydResult.getPageResult().getCurrent());
-                    newResult.getPageResult().setTotal(ydResult.getPageResult().getTotal());
-                    newResult.getPageResult().setPages(ydResult.getPageResult().getPages());
-                    newResult.getPageResult().setSize(ydResult.getPageResult().getSize());
+                    storedResult.getPageResult().setCurrent(ydResult.getPageResult().getCurrent());
+                    storedResult.getPageResult().setTotal(ydResult.getPageResult().getTotal());
+                    storedResult.getPageResult().setPages(ydResult.getPageResult().getPages());
+                    storedResult.getPageResult().setSize(ydResult.getPageResult().getSize());
                     // Appends to the record list inside mSearchResult itself, so its size grows
                     // with each page and is what the stop check compares against total.
-                    newResult.getPageResult().getRecords().addAll(ydResult.getPageResult().getRecords());
+                    storedResult.getPageResult().getRecords().addAll(ydResult.getPageResult().getRecords());
                     break;
-                case 9:
-                case 10:
-                case 19:
+                case ZJF_RZ_RZSP:
+                case ZJF_RZ_RZFK:
+                case GYS_RZ_YDRZ:
                     QueryRzResult rzResult = (QueryRzResult) searchResult;
-                    QueryRzResult newRzResult = (QueryRzResult) mSearchResult;
-                    newRzResult.getPageResult().setCurrent(rzResult.getPageResult().getCurrent());
-                    newRzResult.getPageResult().setTotal(rzResult.getPageResult().getTotal());
-                    newRzResult.getPageResult().setPages(rzResult.getPageResult().getPages());
-                    newRzResult.getPageResult().setSize(rzResult.getPageResult().getSize());
-                    newRzResult.getPageResult().getRecords().addAll(rzResult.getPageResult().getRecords());
+                    QueryRzResult storedRzResult = (QueryRzResult) mSearchResult;
+                    storedRzResult.getPageResult().setCurrent(rzResult.getPageResult().getCurrent());
+                    storedRzResult.getPageResult().setTotal(rzResult.getPageResult().getTotal());
+                    storedRzResult.getPageResult().setPages(rzResult.getPageResult().getPages());
+                    storedRzResult.getPageResult().setSize(rzResult.getPageResult().getSize());
+                    storedRzResult.getPageResult().getRecords().addAll(rzResult.getPageResult().getRecords());
                     break;
-                case 12:
+                case ZJF_CP_SXGL:
                     QuerySxResult sxResult = (QuerySxResult) searchResult;
-                    QuerySxResult newSxResult = (QuerySxResult) mSearchResult;
-                    newSxResult.getPageResult().setCurrent(sxResult.getPageResult().getCurrent());
-                    newSxResult.getPageResult().setTotal(sxResult.getPageResult().getTotal());
-                    newSxResult.getPageResult().setPages(sxResult.getPageResult().getPages());
-                    newSxResult.getPageResult().setSize(sxResult.getPageResult().getSize());
-                    newSxResult.getPageResult().getRecords().addAll(sxResult.getPageResult().getRecords());
+                    QuerySxResult storedSxResult = (QuerySxResult) mSearchResult;
+                    storedSxResult.getPageResult().setCurrent(sxResult.getPageResult().getCurrent());
+                    storedSxResult.getPageResult().setTotal(sxResult.getPageResult().getTotal());
+                    storedSxResult.getPageResult().setPages(sxResult.getPageResult().getPages());
+                    storedSxResult.getPageResult().setSize(sxResult.getPageResult().getSize());
+                    storedSxResult.getPageResult().getRecords().addAll(sxResult.getPageResult().getRecords());
                     break;
-                case 11:
+                case ZJF_ED_EDGL:
                     QueryEdResult edResult = (QueryEdResult) searchResult;
-                    QueryEdResult newEdResult = (QueryEdResult) mSearchResult;
-                    newEdResult.getPageResult().setCurrent(edResult.getPageResult().getCurrent());
-                    newEdResult.getPageResult().setTotal(edResult.getPageResult().getTotal());
-                    newEdResult.getPageResult().setPages(edResult.getPageResult().getPages());
-                    newEdResult.getPageResult().setSize(edResult.getPageResult().getSize());
-                    newEdResult.getPageResult().getRecords().addAll(edResult.getPageResult().getRecords());
+                    QueryEdResult storedEdResult = (QueryEdResult) mSearchResult;
+                    storedEdResult.getPageResult().setCurrent(edResult.getPageResult().getCurrent());
+                    storedEdResult.getPageResult().setTotal(edResult.getPageResult().getTotal());
+                    storedEdResult.getPageResult().setPages(edResult.getPageResult().getPages());
+                    storedEdResult.getPageResult().setSize(edResult.getPageResult().getSize());
+                    storedEdResult.getPageResult().getRecords().addAll(edResult.getPageResult().getRecords());
                     break;
-                case 1:
-                case 7:
-                case 14:
+                case HX_YD_KDCX:
+                case ZJF_YD_KDSP:
+                case GYS_YD_YDQS:
                     QueryYdResult kdspResult = (QueryYdResult) searchResult;
-                    QueryYdResult newKdspResult = (QueryYdResult) mSearchResult;
-                    newKdspResult.getPageResult().setCurrent(kdspResult.getPageResult().getCurrent());
-                    newKdspResult.getPageResult().setTotal(kdspResult.getPageResult().getTotal());
-                    newKdspResult.getPageResult().setPages(kdspResult.getPageResult().getPages());
-                    newKdspResult.getPageResult().setSize(kdspResult.getPageResult().getSize());
-                    newKdspResult.getPageResult().getRecords().addAll(kdspResult.getPageResult().getRecords());
+                    QueryYdResult storedKdspResult = (QueryYdResult) mSearchResult;
+                    storedKdspResult.getPageResult().setCurrent(kdspResult.getPageResult().getCurrent());
+                    storedKdspResult.getPageResult().setTotal(kdspResult.getPageResult().getTotal());
+                    storedKdspResult.getPageResult().setPages(kdspResult.getPageResult().getPages());
+                    storedKdspResult.getPageResult().setSize(kdspResult.getPageResult().getSize());
+                    storedKdspResult.getPageResult().getRecords().addAll(kdspResult.getPageResult().getRecords());
                     break;
-                case 3:
-                case 8:
+                case HX_YD_YDDFQD:
+                case ZJF_YD_SKQR:
                     QueryDfqdResult dfqdResult = (QueryDfqdResult) searchResult;
-                    QueryDfqdResult newDfqdResult = (QueryDfqdResult) mSearchResult;
-                    newDfqdResult.getPageResult().setCurrent(dfqdResult.getPageResult().getCurrent());
-                    newDfqdResult.getPageResult().setTotal(dfqdResult.getPageResult().getTotal());
-                    newDfqdResult.getPageResult().setPages(dfqdResult.getPageResult().getPages());
-                    newDfqdResult.getPageResult().setSize(dfqdResult.getPageResult().getSize());
-                    newDfqdResult.getPageResult().getRecords().addAll(dfqdResult.getPageResult().getRecords());
+                    QueryDfqdResult storedDfqdResult = (QueryDfqdResult) mSearchResult;
+                    storedDfqdResult.getPageResult().setCurrent(dfqdResult.getPageResult().getCurrent());
+                    storedDfqdResult.getPageResult().setTotal(dfqdResult.getPageResult().getTotal());
+                    storedDfqdResult.getPageResult().setPages(dfqdResult.getPageResult().getPages());
+                    storedDfqdResult.getPageResult().setSize(dfqdResult.getPageResult().getSize());
+                    storedDfqdResult.getPageResult().getRecords().addAll(dfqdResult.getPageResult().getRecords());
                     break;
-                case 4:
+                case HX_GYS_GYSGL:
                     QueryGysResult gysResult = (QueryGysResult) searchResult;
-                    QueryGysResult newGysResult = (QueryGysResult) mSearchResult;
-                    newGysResult.getPage().getPageResult().setCurrent(gysResult.getPage().getPageResult().getCurrent());
-                    newGysResult.getPage().getPageResult().setTotal(gysResult.getPage().getPageResult().getTotal());
-                    newGysResult.getPage().getPageResult().setPages(gysResult.getPage().getPageResult().getPages());
-                    newGysResult.getPage().getPageResult().setSize(gysResult.getPage().getPageResult().getSize());
-                    newGysResult.getPage().getPageResult().getRecords().addAll(gysResult.getPage().getPageResult().getRecords());
+                    QueryGysResult storedGysResult = (QueryGysResult) mSearchResult;
+                    storedGysResult.getPage().getPageResult().setCurrent(gysResult.getPage().getPageResult().getCurrent());
+                    storedGysResult.getPage().getPageResult().setTotal(gysResult.getPage().getPageResult().getTotal());
+                    storedGysResult.getPage().getPageResult().setPages(gysResult.getPage().getPageResult().getPages());
+                    storedGysResult.getPage().getPageResult().setSize(gysResult.getPage().getPageResult().getSize());
+                    storedGysResult.getPage().getPageResult().getRecords().addAll(gysResult.getPage().getPageResult().getRecords());
                     break;
-                case 21:
+                case PUB_QKL_CZCX:
                     QueryCzResult czResult = (QueryCzResult) searchResult;
-                    QueryCzResult newCzResult = (QueryCzResult) mSearchResult;
-                    newCzResult.setCurrent(czResult.getCurrent());
-                    newCzResult.setTotal(czResult.getTotal());
-                    newCzResult.setPages(czResult.getPages());
-                    newCzResult.setSize(czResult.getSize());
-                    newCzResult.getRecords().addAll(czResult.getRecords());
+                    QueryCzResult storedCzResult = (QueryCzResult) mSearchResult;
+                    storedCzResult.setCurrent(czResult.getCurrent());
+                    storedCzResult.setTotal(czResult.getTotal());
+                    storedCzResult.setPages(czResult.getPages());
+                    storedCzResult.setSize(czResult.getSize());
+                    storedCzResult.getRecords().addAll(czResult.getRecords());
                     break;
-                case 22:
+                case PUB_QKL_HYCX:
                     QueryHyResult hyResult = (QueryHyResult) searchResult;
-                    QueryHyResult newHyResult = (QueryHyResult) mSearchResult;
-                    newHyResult.setCurrent(hyResult.getCurrent());
-                    newHyResult.setTotal(hyResult.getTotal());
-                    newHyResult.setPages(hyResult.getPages());
-                    newHyResult.setSize(hyResult.getSize());
-                    newHyResult.getRecords().addAll(hyResult.getRecords());
+                    QueryHyResult storedHyResult = (QueryHyResult) mSearchResult;
+                    storedHyResult.setCurrent(hyResult.getCurrent());
+                    storedHyResult.setTotal(hyResult.getTotal());
+                    storedHyResult.setPages(hyResult.getPages());
+                    storedHyResult.setSize(hyResult.getSize());
+                    storedHyResult.getRecords().addAll(hyResult.getRecords());
                     break;
                 default:
                     break;

@@ -256,7 +256,7 @@ public class FragmentWD extends BaseFragment implements View.OnClickListener {
                                 // 有安装权限 去安装app
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 // 兼容7.0
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     Uri uri = FileProvider.getUriForFile(getContext(), "com.ixnonor.cloudorder.fileprovider", mDownloadFile);
                                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
@@ -275,7 +275,7 @@ public class FragmentWD extends BaseFragment implements View.OnClickListener {
             // 去安装APK
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // 兼容7.0
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri uri = FileProvider.getUriForFile(getContext(), "com.ixnonor.cloudorder.fileprovider", mDownloadFile);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
