@@ -32,11 +32,11 @@ public interface BillContract {
          */
         void updateView(BillDetailYd billDetailYd, BillDetailDf billDetailDf, BillECert eCert);
 
-        void updateView(BillDetailYd billDetailYd, BillDetailZf purchaseApply, BillDetailRz purchaseOrder, BillECert eCert);
+        void updateView(BillDetailYd billDetailYd, BillDetailZf billDetailZf, BillDetailRz billDetailRz, BillECert eCert);
 
-        void updateView(BillDetailYd billDetailYd, BillDetailRz purchaseConfirm, BillECert eCert);
+        void updateView(BillDetailYd billDetailYd, BillDetailRz billDetailRz, BillECert eCert);
 
-        void updateView(BillDetailSx billDetailSx, CmCompany Company);
+        void updateView(BillDetailSx billDetailSx, CmCompany cmCompany);
 
         void updateView(BillDetailGys billDetailGys);
 

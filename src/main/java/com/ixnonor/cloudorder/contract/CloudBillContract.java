@@ -34,9 +34,9 @@ public interface CloudBillContract {
         public void LoadBillDetails();
 
         /**
-         * passYDSP takes the bill ID as an argument, while refuseYDSP only takes the message.
+         * passYDSP takes the opinion and the auditor, while refuseYDSP only takes the opinion.
          */
-        public void passYDSP(String billID, String msg);
+        public void passYDSP(String reason, String auditorID);
 
         public void refuseYDSP(String msg);
 

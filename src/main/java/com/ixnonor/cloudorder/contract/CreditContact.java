@@ -14,7 +14,7 @@ public interface CreditContact {
         /**
          * The bill detail and the company info are delivered together in one call.
          */
-        public void updateBillDetailView(BillDetailSx billDetailSx, CmCompany CmCompany);
+        public void updateBillDetailView(BillDetailSx billDetailSx, CmCompany cmCompany);
 
         public void showWaitDialog(String msg);
 

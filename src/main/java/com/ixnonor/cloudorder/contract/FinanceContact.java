@@ -14,7 +14,7 @@ public interface FinanceContact {
         /**
          * All three details arrive in one call, so the view gets them at the same time.
          */
-        public void updateBillDetailView(BillDetailZf pay, BillDetailRz qr, BillDetailYd sing);
+        public void updateBillDetailView(BillDetailZf zfDetail, BillDetailRz rzDetail, BillDetailYd ydDetail);
 
         public void showWaitDialog(String msg);
 

@@ -14,11 +14,11 @@ public interface QueryContact {
 
     interface View extends IBaseView {
         /**
-         * Passes the statistics list together with an int index.
+         * Passes the statistics list together with the total count.
          */
-        public void updateSearchFragments(List<QueryStatistic> query, int index);
+        public void updateSearchFragments(List<QueryStatistic> statistics, int allCount);
 
-        public void updateSearchView(boolean isFirst);
+        public void updateSearchView(boolean isSearch);
 
         /**
          * Gives the presenter direct access to the view's fragments.

@@ -35,9 +35,9 @@ public interface YdqsContact {
         public void LoadBillDetails();
 
         /**
-         * passYDSP takes the bill ID directly, while refuseYDSP only takes the message.
+         * passYDSP takes the opinion and the auditor, while refuseYDSP only takes the opinion.
          */
-        public void passYDSP(String billID, String msg);
+        public void passYDSP(String reason, String auditorID);
 
         public void refuseYDSP(String msg);
 

@@ -67,7 +67,7 @@ public class API {
     private static String API_GET_AUDITOR_LIST = "/linking/coreManage/getAuditorList";
     private static final String API_GET_ED_HX_QUERY = "/common/creditPro/getLimitList/";
     private static final String API_POST_ED_ZJF_QUERY = "/common/creditPro/getCreditByCreditor";
-    private static final String API_GET_SIGN_MANAGE_ECRET = "/linking/signManage/getECert/";
+    private static final String API_GET_SIGN_MANAGE_ECERT = "/linking/signManage/getECert/";
     private static final String API_GET_CREDIT_LIST = "/linking/coreManage/getCreditList";
     /**
      * Sent as the "token" header on every call except the login ones. It is an empty string until
@@ -330,7 +330,7 @@ public class API {
 
     // 查询云单详细
     public static BillDetailYd QueryYdBillDetailB(String linkNo, final APIQueryResult apiQueryResult) {
-        BillDetailYd billDetailHx = null;
+        BillDetailYd billDetailYd = null;
         try {
             String url = Service_IP;
             // Same role split as QueryYdBillRecords, but with the detail endpoints. linkNo is then
@@ -362,12 +362,12 @@ public class API {
             String result = OkHttpUtils.builder().url(url).addHeader("token", token)
                     .get().async();
             DataJson dataJson = JSON.parseObject(result, DataJson.class);
-            billDetailHx = JSON.parseObject(dataJson.getData(), BillDetailYd.class);
+            billDetailYd = JSON.parseObject(dataJson.getData(), BillDetailYd.class);
         } catch (Exception ex) {
             Log.i(TAG, ex.getMessage());
             apiQueryResult.onException(ex);
         }
-        return billDetailHx;
+        return billDetailYd;
     }
 
     public static DataJson ExamineYDPass(String linkNo, String comments, String auditor, final APIQueryResult callBack) {
@@ -482,7 +482,7 @@ public class API {
         BillECert billECert = null;
         try {
             // ldId is appended as the last path segment.
-            String url = Service_IP + API_GET_SIGN_MANAGE_ECRET + ldId;
+            String url = Service_IP + API_GET_SIGN_MANAGE_ECERT + ldId;
             String result = OkHttpUtils.builder().url(url).addHeader("token", token)
                     .get().async();
             DataJson dataJson = JSON.parseObject(result, DataJson.class);
@@ -740,27 +740,26 @@ public class API {
     }
 
     public static CmCompany QueryCompanyInfo(String custId, final APIQueryResult apiQueryResult) {
-        CmCompany result1 = null;
+        CmCompany cmCompany = null;
         try {
             String url = Service_IP + API_GET_SX_ZJF_SP_COMPANY + custId;
             String result = OkHttpUtils.builder().url(url).addHeader("token", token)
                     .get().async();
             DataJson dataJson = JSON.parseObject(result, DataJson.class);
-            result1 = JSON.parseObject(dataJson.getData(), CmCompany.class);
+            cmCompany = JSON.parseObject(dataJson.getData(), CmCompany.class);
         } catch (Exception ex) {
             Log.i(TAG, ex.getMessage());
             apiQueryResult.onException(ex);
         }
-        return result1;
+        return cmCompany;
     }
 
-    public static DataJson SxBill_Pass(String cdpId, String comments, final APIQueryResult apiQueryResult) {
+    public static DataJson SxBill_Pass(String cpdId, String comments, final APIQueryResult apiQueryResult) {
         DataJson dataJson = null;
         try {
             String url = Service_IP + API_POST_SX_ZJF_SP_PASS;
-            // The cdpId argument is sent under the key cpdId.
             String result = OkHttpUtils.builder().url(url).addHeader("token", token)
-                    .addParam("cpdId", cdpId).addParam("comments", comments)
+                    .addParam("cpdId", cpdId).addParam("comments", comments)
                     .post(true).async();
             dataJson = JSON.parseObject(result, DataJson.class);
         } catch (Exception ex) {
@@ -832,13 +831,12 @@ public class API {
         return dataJson;
     }
 
-    public static DataJson ProBill_Refuse(String cpdId, String comments, final APIQueryResult apiQueryResult) {
+    public static DataJson ProBill_Refuse(String productId, String comments, final APIQueryResult apiQueryResult) {
         DataJson dataJson = null;
         try {
             String url = Service_IP + API_POST_SX_ZJF_SP_PRO_REFUSE;
-            // The cpdId argument is sent under the key productId, the same key ProBill_Pass uses.
             String result = OkHttpUtils.builder().url(url).addHeader("token", token)
-                    .addParam("productId", cpdId).addParam("comments", comments)
+                    .addParam("productId", productId).addParam("comments", comments)
                     .post(true).async();
             dataJson = JSON.parseObject(result, DataJson.class);
         } catch (Exception ex) {
@@ -1097,18 +1095,18 @@ public class API {
         return quotaResult;
     }
 
-    public static QueryDfqdResult SearchDfqdResult(HashMap<String, String> conditions, String issuerId, String queryResult,
-                                                   String pageNum, String pageSize, final APIQueryResult queryResult2) {
+    public static QueryDfqdResult SearchDfqdResult(HashMap<String, String> conditions, String issuerId, String queryStatus,
+                                                   String pageNum, String pageSize, final APIQueryResult queryResult) {
         QueryDfqdResult queryDfqdResult = null;
         try {
             String url = Service_IP + API_POST_DF_HX_QUERY;
-            // issuerId is sent as issuer. The String parameter named queryResult is the status
-            // filter, sent as queryStatus. Failures go to queryResult2.
+            // issuerId is sent as issuer, and queryStatus is the status filter. Failures go to
+            // queryResult.
             OkHttpUtils utils = OkHttpUtils.builder().url(url).addHeader("token", token)
                     .addParam("issuer", issuerId)
                     .addParam("pageNum", pageNum)
                     .addParam("pageSize", pageSize)
-                    .addParam("queryStatus", queryResult);
+                    .addParam("queryStatus", queryStatus);
             for (Map.Entry<String, String> entry : conditions.entrySet()) {
                 utils.addParam(entry.getKey(), entry.getValue());
             }
@@ -1117,7 +1115,7 @@ public class API {
             queryDfqdResult = JSON.parseObject(dataJson.getData(), QueryDfqdResult.class);
         } catch (Exception ex) {
             Log.e(TAG, ex.getMessage());
-            queryResult2.onException(ex);
+            queryResult.onException(ex);
         }
         return queryDfqdResult;
     }
@@ -1303,13 +1301,13 @@ public class API {
         return isSuccess;
     }
 
-    public static ECSignUrl ECSingCloudBill(String linkNo, String signType) {
+    public static ECSignUrl ECSingCloudBill(String signType, String linkNo) {
         String url;
         ECSignUrl ecSignUrl = null;
         try {
-            // The URL ends in linkNo and signType as two path segments: "L01" and "T" give
-            // ".../createQuickSign/L01/T".
-            url = Service_IP + API_GET_ECSING_URL + linkNo + "/" + signType;
+            // The URL ends in signType and linkNo as two path segments: "2" and "YD01" give
+            // ".../createQuickSign/2/YD01".
+            url = Service_IP + API_GET_ECSING_URL + signType + "/" + linkNo;
             String result = OkHttpUtils.builder().url(url).addHeader("token", token).get().sync();
             DataJson dataJson = JSON.parseObject(result, DataJson.class);
             ecSignUrl = JSON.parseObject(dataJson.getData(), ECSignUrl.class);
@@ -1320,12 +1318,12 @@ public class API {
         return ecSignUrl;
     }
 
-    public static ECSignUrl ECSingCloudBillA(String linkNo, String signType, final APIQueryResult apiQueryResult) {
+    public static ECSignUrl ECSingCloudBillA(String signType, String linkNo, final APIQueryResult apiQueryResult) {
         String url;
         ECSignUrl ecSignUrl = null;
         try {
             // Same URL as ECSingCloudBill, but failures go to apiQueryResult instead of handleEx.
-            url = Service_IP + API_GET_ECSING_URL + linkNo + "/" + signType;
+            url = Service_IP + API_GET_ECSING_URL + signType + "/" + linkNo;
             String result = OkHttpUtils.builder().url(url).addHeader("token", token)
                     .get().async();
             DataJson dataJson = JSON.parseObject(result, DataJson.class);
@@ -1343,10 +1341,10 @@ public class API {
         List<Auditor> auditorList = new ArrayList<>();
         try {
             String url = Service_IP + API_GET_AUDITOR_LIST;
-            String result1 = OkHttpUtils.builder().url(url).addHeader("token", token)
+            String result = OkHttpUtils.builder().url(url).addHeader("token", token)
                     .get().async();
-            DataJson dataJson1 = JSON.parseObject(result1, DataJson.class);
-            auditorList = JSON.parseArray(dataJson1.getData(), Auditor.class);
+            DataJson dataJson = JSON.parseObject(result, DataJson.class);
+            auditorList = JSON.parseArray(dataJson.getData(), Auditor.class);
         } catch (Exception ex) {
             Log.i(TAG, ex.getMessage());
             handleEx(ex);

@@ -34,8 +34,8 @@ public class CloudBillModel {
         });
     }
 
-    public DataJson passYDSP(String billID, String code, String msg) {
-        return API.ExamineYDPass(billID, code, msg, new API.APIQueryResult() {
+    public DataJson passYDSP(String billID, String opinion, String auditorID) {
+        return API.ExamineYDPass(billID, opinion, auditorID, new API.APIQueryResult() {
             @Override
             public void onException(Exception e) {
                 exceptionMsg(e);

@@ -55,10 +55,10 @@ public class FinanceModel {
     }
 
     /**
-     * Passes sId, sCode and flag to the API unchanged.
+     * Passes financeNo, supReview and isPass to the API unchanged.
      */
-    public DataJson submitExamine_GYS_JBG_RZHD(String sId, String sCode, boolean flag) {
-        return API.RzBill_ES_GYS_JBG_RZHD(sId, sCode, flag, new API.APIQueryResult() {
+    public DataJson submitExamine_GYS_JBG_RZHD(String financeNo, String supReview, boolean isPass) {
+        return API.RzBill_ES_GYS_JBG_RZHD(financeNo, supReview, isPass, new API.APIQueryResult() {
             @Override
             public void onException(Exception e) {
                 handlerException(e);
@@ -69,8 +69,8 @@ public class FinanceModel {
     /**
      * The status int is passed through unchanged. This class does not check its range.
      */
-    public DataJson submitExamine_GYS_SPG_RZSP(String sId, String sCode, int status) {
-        return API.RzBill_ES_GYS_SPG_RZSP(sId, sCode, status, new API.APIQueryResult() {
+    public DataJson submitExamine_GYS_SPG_RZSP(String financeNo, String comment, int status) {
+        return API.RzBill_ES_GYS_SPG_RZSP(financeNo, comment, status, new API.APIQueryResult() {
             @Override
             public void onException(Exception e) {
                 handlerException(e);
@@ -79,11 +79,11 @@ public class FinanceModel {
     }
 
     /**
-     * The argument order must match RzBill_ES_ZJF_JBG_RZSP. Swapping carPlat, drivername and
-     * identify still compiles, because all three are Strings.
+     * The argument order must match RzBill_ES_ZJF_JBG_RZSP. Swapping comment, fundReviewer and
+     * fnRate still compiles, because all three are Strings.
      */
-    public DataJson submitExamine_ZJF_JBG_RZSP(String sId, String carPlat, String drivername, String identify, String sCode, String sMesage, int status) {
-        return API.RzBill_ES_ZJF_JBG_RZSP(sId, carPlat, drivername, identify, sCode, sMesage, status, new API.APIQueryResult() {
+    public DataJson submitExamine_ZJF_JBG_RZSP(String financeNo, String comment, String fundReviewer, String fnRate, String sundryFee, String handingFee, int status) {
+        return API.RzBill_ES_ZJF_JBG_RZSP(financeNo, comment, fundReviewer, fnRate, sundryFee, handingFee, status, new API.APIQueryResult() {
             @Override
             public void onException(Exception e) {
                 handlerException(e);
@@ -92,10 +92,10 @@ public class FinanceModel {
     }
 
     /**
-     * Same order as the previous method, without sMesage.
+     * Same order as the previous method, without fundReviewer.
      */
-    public DataJson submitExamine_ZJF_SPG_RZSP(String sId, String carPlat, String drivername, String identify, String sCode, int status) {
-        return API.RzBill_ES_ZJF_SPG_RZSP(sId, carPlat, drivername, identify, sCode, status, new API.APIQueryResult() {
+    public DataJson submitExamine_ZJF_SPG_RZSP(String financeNo, String comment, String fnRate, String sundryFee, String handingFee, int status) {
+        return API.RzBill_ES_ZJF_SPG_RZSP(financeNo, comment, fnRate, sundryFee, handingFee, status, new API.APIQueryResult() {
             @Override
             public void onException(Exception e) {
                 handlerException(e);
@@ -103,8 +103,8 @@ public class FinanceModel {
         });
     }
 
-    public DataJson submitExamine_GYS_JBG_RZQR(String sId, String qCode, String sCode, int status) {
-        return API.RzBill_ES_GYS_SPG_RZQR(sId, qCode, sCode, status, new API.APIQueryResult() {
+    public DataJson submitExamine_GYS_JBG_RZQR(String financeNo, String comment, String finCAgreement, int status) {
+        return API.RzBill_ES_GYS_SPG_RZQR(financeNo, comment, finCAgreement, status, new API.APIQueryResult() {
             @Override
             public void onException(Exception e) {
                 handlerException(e);

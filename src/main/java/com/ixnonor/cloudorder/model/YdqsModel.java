@@ -47,10 +47,10 @@ public class YdqsModel {
     }
 
     /**
-     * The code and message are passed to ExamineYDPass unchanged.
+     * The opinion and auditor are passed to ExamineYDPass unchanged.
      */
-    public DataJson passYDSP(String billID, String code, String msg) {
-        return API.ExamineYDPass(billID, code, msg, new API.APIQueryResult() {
+    public DataJson passYDSP(String billID, String opinion, String auditorID) {
+        return API.ExamineYDPass(billID, opinion, auditorID, new API.APIQueryResult() {
             @Override
             public void onException(Exception e) {
                 exceptionMsg(e);

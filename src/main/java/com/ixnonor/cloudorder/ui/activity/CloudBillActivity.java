@@ -183,14 +183,14 @@ public class CloudBillActivity extends BaseFragmentActivity<CloudBillContract.Pr
             mPopSP = new PwSp(this, false, canAccept, canPass, 1);
             mPopSP.addEventListener(new PwSp.SpPopEventListener() {
                 @Override
-                public void agree(String name, String bankName) {
-                    mPresenter.passYDSP(name, bankName);
+                public void agree(String opinion, String auditor) {
+                    mPresenter.passYDSP(opinion, auditor);
                 }
 
                 @Override
-                public void refuse(String name1, String name2) {
-                    // Only the first refusal argument reaches the presenter.
-                    mPresenter.refuseYDSP(name1);
+                public void refuse(String opinion, String auditor) {
+                    // Only the opinion reaches the presenter.
+                    mPresenter.refuseYDSP(opinion);
                 }
 
                 @Override

@@ -156,13 +156,13 @@ public class CreditActivity extends BaseFragmentActivity<CreditPresenter> implem
 
     private PwSp.SpPopEventListener popListener = new PwSp.SpPopEventListener() {
         @Override
-        public void agree(String msg, String e_paw) {
-            mPresenter.submitResult(true, msg);
+        public void agree(String opinion, String auditor) {
+            mPresenter.submitResult(true, opinion);
         }
 
         @Override
-        public void refuse(String msg, String e_paw) {
-            mPresenter.submitResult(false, msg);
+        public void refuse(String opinion, String auditor) {
+            mPresenter.submitResult(false, opinion);
         }
 
         // This is empty, so choosing this option on this screen does nothing.

@@ -217,15 +217,15 @@ public class FinanceActivity extends BaseFragmentActivity<FinancePresenter> impl
 
     private PwSp.SpPopEventListener popListener = new PwSp.SpPopEventListener() {
         @Override
-        public void agree(String msg, String e_paw) {
-            // e_paw is forwarded unchanged, and the current user's role travels with each
+        public void agree(String opinion, String auditor) {
+            // auditor is forwarded unchanged, and the current user's role travels with each
             // submission.
-            mPresenter.submitResult(msg, e_paw, true, CoApp.getCurrentUser().getRoleType());
+            mPresenter.submitResult(opinion, auditor, true, CoApp.getCurrentUser().getRoleType());
         }
 
         @Override
-        public void refuse(String msg, String e_paw) {
-            mPresenter.submitResult(msg, e_paw, false, CoApp.getCurrentUser().getRoleType());
+        public void refuse(String opinion, String auditor) {
+            mPresenter.submitResult(opinion, auditor, false, CoApp.getCurrentUser().getRoleType());
         }
 
         @Override

@@ -125,13 +125,13 @@ public class ProductActivity extends BaseFragmentActivity<ProductPresenter> impl
 
     private PwSp.SpPopEventListener popListener = new PwSp.SpPopEventListener() {
         @Override
-        public void agree(String billId, String remark) {
-            mPresenter.submitResult(true, billId);
+        public void agree(String opinion, String auditor) {
+            mPresenter.submitResult(true, opinion);
         }
 
         @Override
-        public void refuse(String billId, String remark) {
-            mPresenter.submitResult(false, billId);
+        public void refuse(String opinion, String auditor) {
+            mPresenter.submitResult(false, opinion);
         }
 
         @Override

@@ -182,15 +182,15 @@ public class YdqsActivity extends BaseFragmentActivity<YdqsPresenter> implements
             mPopSP = new PwSp(YdqsActivity.this, false, isHandling, isExamine, 5);
             mPopSP.addEventListener(new PwSp.SpPopEventListener() {
                 @Override
-                public void agree(String txtOpnion, String txtMark) {
-                    ((YdqsPresenter) mPresenter).passYDSP(txtOpnion, txtMark);
+                public void agree(String opinion, String auditor) {
+                    ((YdqsPresenter) mPresenter).passYDSP(opinion, auditor);
                 }
 
                 // On refuse, only the opinion text goes to the presenter; agree sends both the
-                // opinion and the remark.
+                // opinion and the auditor.
                 @Override
-                public void refuse(String txtOpnion, String txtMark) {
-                    ((YdqsPresenter) mPresenter).refuseYDSP(txtOpnion);
+                public void refuse(String opinion, String auditor) {
+                    ((YdqsPresenter) mPresenter).refuseYDSP(opinion);
                 }
 
                 @Override
