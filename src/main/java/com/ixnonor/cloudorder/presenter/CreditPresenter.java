@@ -74,8 +74,8 @@ public class CreditPresenter implements CreditContact.Presenter {
     /**
      * The request uses mCpdId, so setBillID must have run first.
      */
-    public void submitResult(boolean isPass, String str){
-        new SubmitAsyncTask(isPass, str, mCpdId).execute();
+    public void submitResult(boolean isPass, String comment){
+        new SubmitAsyncTask(isPass, comment, mCpdId).execute();
     }
 
 
@@ -105,8 +105,8 @@ public class CreditPresenter implements CreditContact.Presenter {
          * cases.
          */
         @Override
-        protected void onPostExecute(Boolean isFailuer) {
-            if (isFailuer)
+        protected void onPostExecute(Boolean isFailure) {
+            if (isFailure)
                 mView.showMsgDialog("订单详情获取失败", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -198,8 +198,8 @@ public class FinancePresenter extends BasePresenter<FinanceContact.View> impleme
 
 
         @Override
-        protected void onPostExecute(Boolean o) {
-            if (o){
+        protected void onPostExecute(Boolean isFailure) {
+            if (isFailure){
                 mView.showMsgDialog("订单详情获取失败",  new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

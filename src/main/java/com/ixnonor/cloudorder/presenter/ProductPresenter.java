@@ -127,8 +127,8 @@ public class ProductPresenter implements ProductContact.Presenter {
         }
 
         @Override
-        protected void onPostExecute(Boolean null1) {
-            if (null1){
+        protected void onPostExecute(Boolean isFailure) {
+            if (isFailure){
                 mView.showMsgDialog("订单详情获取失败",  new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

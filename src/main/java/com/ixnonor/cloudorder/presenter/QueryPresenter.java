@@ -222,15 +222,15 @@ public class QueryPresenter implements QueryContact.Presenter {
                     case GYS_YD_YDQS:
                     case ZJF_YD_KDSP:
                         try {
-                            QueryYdResult querySxResult = API.SearchYdqsResult(mQueryParams, "", "1", "10", new API.APIQueryResult() {
+                            QueryYdResult ydqsResult = API.SearchYdqsResult(mQueryParams, "", "1", "10", new API.APIQueryResult() {
                                 @Override
                                 public void onException(Exception e) {
                                     handleException(e);
                                 }
                             });
-                            if (querySxResult != null) {
-                                map.put("AllCount", querySxResult.getPageResult().getTotal());
-                                map.put("Statics", querySxResult.getStatistics());
+                            if (ydqsResult != null) {
+                                map.put("AllCount", ydqsResult.getPageResult().getTotal());
+                                map.put("Statics", ydqsResult.getStatistics());
                             } else {
                                 return null;
                             }
@@ -262,15 +262,15 @@ public class QueryPresenter implements QueryContact.Presenter {
                     //供应链：授信管理查询
                     case ZJF_CP_SXGL:
                         try {
-                            QuerySxResult querysxResult = API.SearchSxglResult(mQueryParams, CoApp.getLoginResult().getCmUser().getCustId(), "", "1", "10", new API.APIQueryResult() {
+                            QuerySxResult querySxResult = API.SearchSxglResult(mQueryParams, CoApp.getLoginResult().getCmUser().getCustId(), "", "1", "10", new API.APIQueryResult() {
                                 @Override
                                 public void onException(Exception e) {
                                     handleException(e);
                                 }
                             });
-                            if (querysxResult != null) {
-                                map.put("AllCount", querysxResult.getPageResult().getTotal());
-                                map.put("Statics", querysxResult.getStatistics());
+                            if (querySxResult != null) {
+                                map.put("AllCount", querySxResult.getPageResult().getTotal());
+                                map.put("Statics", querySxResult.getStatistics());
                             } else {
                                 return null;
                             }

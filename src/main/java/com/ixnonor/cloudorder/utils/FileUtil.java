@@ -46,19 +46,19 @@ public class FileUtil {
 
 		// 初始化崩溃目录 创建目录
 		File_Crash_Path = folder.getAbsolutePath() + File.separator + "Crash";
-		File dir = new File(File_Crash_Path);
-		if (!dir.exists()) {
+		File crashDir = new File(File_Crash_Path);
+		if (!crashDir.exists()) {
 			// mkdir creates only the last level, which works because the parent folder was made
 			// with mkdirs just above.
-			dir.mkdir();
+			crashDir.mkdir();
 		}
 
 
 		// 初始化下载文件目录 创建目录
 		File_Download_Path = folder.getAbsolutePath() + File.separator + "Download";
-		File file = new File(File_Download_Path);
-		if (!file.exists()) {
-			file.mkdir();
+		File downloadDir = new File(File_Download_Path);
+		if (!downloadDir.exists()) {
+			downloadDir.mkdir();
 		}
 
 	}
@@ -100,8 +100,8 @@ public class FileUtil {
 	 * @return true : 创建成功/false : 创建失败
 	 */
 	public static boolean createFolder(String path) {
-		File sdfFolder = new File(path);
-		return sdfFolder.mkdir();
+		File folder = new File(path);
+		return folder.mkdir();
 	}
 
 	/**
@@ -146,7 +146,7 @@ public class FileUtil {
 	 * 
 	 * @param dirFile
 	 */
-	public static boolean deleteDirection(File dirFile) {
+	public static boolean deleteDirectory(File dirFile) {
 		// Entries are deleted depth-first so each directory is empty before its own delete.
 		if (null == dirFile || !dirFile.exists() || dirFile.isFile()) {
 			return false;
@@ -155,7 +155,7 @@ public class FileUtil {
 			if (file.isFile()) {
 				file.delete();
 			} else if (file.isDirectory()) {
-				deleteDirection(file);
+				deleteDirectory(file);
 			}
 		}
 		dirFile.delete();
@@ -170,13 +170,13 @@ public class FileUtil {
 	 */
 	public static void writeFile(String content, String filepath, boolean isAppend) {
 		try {
-			File parentFile = new File(filepath);
+			File file = new File(filepath);
 			// Parent directories are created first so the stream can open on a new path.
-			if (!parentFile.getParentFile().exists()) {
-				parentFile.getParentFile().mkdirs();
+			if (!file.getParentFile().exists()) {
+				file.getParentFile().mkdirs();
 			}
-			if (!parentFile.exists()) {
-				parentFile.createNewFile();
+			if (!file.exists()) {
+				file.createNewFile();
 			}
 			// isAppend true adds to the end of the file; false replaces its contents.
 			try (FileOutputStream fos = new FileOutputStream(filepath, isAppend)) {
@@ -243,16 +243,16 @@ public class FileUtil {
 	/**
 	 * 重命名文件的绝对路径
 	 * 
-	 * @param oleFilePath 原文件路径
+	 * @param oldFilePath 原文件路径
 	 * @param newFilePath 新文件路径
 	 * */
-	public static boolean renameTo(String oleFilePath, String newFilePath) {
-		if (oleFilePath.equals(newFilePath)) {
+	public static boolean renameTo(String oldFilePath, String newFilePath) {
+		if (oldFilePath.equals(newFilePath)) {
 			Log.i("FileUtils is renameTo：", "文件重命名失败：新旧文件名绝对路径相同");
 			return false;
 		}
 		// The result of File.renameTo is passed back unchanged.
-		return new File(oleFilePath).renameTo(new File(newFilePath));
+		return new File(oldFilePath).renameTo(new File(newFilePath));
 	}
 
 	/**

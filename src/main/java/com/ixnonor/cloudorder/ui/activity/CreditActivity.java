@@ -53,7 +53,7 @@ public class CreditActivity extends BaseFragmentActivity<CreditPresenter> implem
     @BindView(R.id.act_crd_rel_back)
     RelativeLayout relBack;
 
-    private CredittFragPagerAdapter mAdapter;
+    private CreditFragPagerAdapter mAdapter;
     private FragmentDetail fragBasic, fragCompany, fragOperate;
     private PwSp mPopSP;
     private LoadingDailog mLoadDialog;
@@ -121,7 +121,7 @@ public class CreditActivity extends BaseFragmentActivity<CreditPresenter> implem
                 onBackPressed();
             }
         });
-        mAdapter = new CredittFragPagerAdapter(getSupportFragmentManager(), fragments);
+        mAdapter = new CreditFragPagerAdapter(getSupportFragmentManager(), fragments);
         vpContainer.setAdapter(mAdapter);
         // A limit of 3 covers more than the two other pages, so no page is destroyed when the user
         // swipes.
@@ -239,12 +239,12 @@ public class CreditActivity extends BaseFragmentActivity<CreditPresenter> implem
     /**
      * Titles are indexed by position, so the fragment list may hold at most three entries.
      */
-    private class CredittFragPagerAdapter extends FragmentPagerAdapter {
+    private class CreditFragPagerAdapter extends FragmentPagerAdapter {
 
         private List<FragmentDetail> mFragmentList;
         private String[] title = {"基础信息", "企业信息", "操作记录"};
 
-        public CredittFragPagerAdapter(FragmentManager fm, List<FragmentDetail> fragmentList) {
+        public CreditFragPagerAdapter(FragmentManager fm, List<FragmentDetail> fragmentList) {
             super(fm);
             this.mFragmentList = fragmentList;
         }

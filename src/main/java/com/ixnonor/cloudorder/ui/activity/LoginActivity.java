@@ -81,8 +81,8 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
         // Until the box is first toggled, the button keeps the state the layout gives it.
         cbTreaty.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                btnLogin.setEnabled(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                btnLogin.setEnabled(isChecked);
             }
         });
         // The span offsets in updateTreaty count from the end of this text, so it must end with
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
         DigTreaty digTreaty = new DigTreaty(this, new DigTreaty.DigTreatyEventListener() {
             @Override
             public void showTreaty() {
-                showTreaty1();
+                openTreatyPage();
             }
 
             @Override
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
         digTreaty.show();
     }
 
-    private void showTreaty1() {
+    private void openTreatyPage() {
         EventWeb eventWeb = new EventWeb();
         eventWeb.setTag(1);
         eventWeb.setUrl("https://test.example/agreement.html");
@@ -200,19 +200,19 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
         mMsgDialog.show();
     }
 
-    private void updateTreaty(Context context, TextView view, String str, String str1) {
+    private void updateTreaty(Context context, TextView textView, String message, String route) {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
-        stringBuilder.append(str);
+        stringBuilder.append(message);
         // Example: the text passed here is 14 characters, so both spans cover 8 to 14, the six
         // characters of 《隐私政策》. A text shorter than six makes the start negative and setSpan
         // throws.
-        int len1 = str.length();
+        int length = message.length();
 
         // the last six characters are the clickable policy link
         stringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                showTreaty1();
+                openTreatyPage();
             }
 
             @Override
@@ -220,13 +220,13 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                 ds.setColor(ContextCompat.getColor(context, R.color.menu_text_blue));
                 ds.setUnderlineText(false);
             }
-        }, len1 - 6, len1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        stringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.menu_text_blue)), len1 - 6, len1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        }, length - 6, length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        stringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.menu_text_blue)), length - 6, length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
 
-        view.setText(stringBuilder);
+        textView.setText(stringBuilder);
         // Without LinkMovementMethod the ClickableSpan receives no touches.
-        view.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void test() {

@@ -79,17 +79,17 @@ public class MenuActivity extends BaseFragmentActivity<MenuPresenter> implements
         vpContainer.setSlidingEnable(false);
         vpContainer.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Any page change hides the soft keyboard.
                 hintKeyBoard();
             }

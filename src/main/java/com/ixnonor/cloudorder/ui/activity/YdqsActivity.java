@@ -82,7 +82,7 @@ public class YdqsActivity extends BaseFragmentActivity<YdqsPresenter> implements
     /**
      * 适配器
      */
-    private CloudBillFragPagerAdapter cbAdapter;
+    private YdqsFragPagerAdapter cbAdapter;
 
     private PwSp mPopSP;
 
@@ -133,7 +133,7 @@ public class YdqsActivity extends BaseFragmentActivity<YdqsPresenter> implements
         fragList.add(fragAttach);
         fragList.add(fragYdAttach);
         fragList.add(fragOperate);
-        cbAdapter = new CloudBillFragPagerAdapter(getSupportFragmentManager(), fragList);
+        cbAdapter = new YdqsFragPagerAdapter(getSupportFragmentManager(), fragList);
         vpContainer.setAdapter(cbAdapter);
         // A limit of 3 with four pages keeps every tab alive, so updateBillDetailView can write to
         // all four fragments even if a tab was never opened.
@@ -325,7 +325,7 @@ public class YdqsActivity extends BaseFragmentActivity<YdqsPresenter> implements
         finish();
     }
 
-    private class CloudBillFragPagerAdapter extends FragmentPagerAdapter {
+    private class YdqsFragPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Titles are looked up by position, so they must keep the same order and count as the
@@ -335,7 +335,7 @@ public class YdqsActivity extends BaseFragmentActivity<YdqsPresenter> implements
 
         private List<FragmentDetail> mFragmentList;
 
-        public CloudBillFragPagerAdapter(@NonNull FragmentManager fm, List<FragmentDetail> fragList) {
+        public YdqsFragPagerAdapter(@NonNull FragmentManager fm, List<FragmentDetail> fragList) {
             super(fm);
             this.mFragmentList = fragList;
         }

@@ -88,7 +88,7 @@ public class CstEditInput extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CstEditInput);
         // These indices are positions in the CstEditInput styleable and must follow its attribute
         // order. If inputType or imeOptions is not set, it becomes plain text or no IME action.
-        int inputTpe = a.getInt(5, InputType.TYPE_CLASS_TEXT);
+        int inputType = a.getInt(5, InputType.TYPE_CLASS_TEXT);
         String hint = a.getString(2);
         int imeOption = a.getInt(6, EditorInfo.IME_NULL);
         int maxLength = a.getInt(4, 16);
@@ -96,7 +96,7 @@ public class CstEditInput extends LinearLayout {
         boolean singleLine = a.getBoolean(3, false);
         boolean showEye = a.getBoolean(7,true);
         a.recycle();
-        etInput.setInputType(inputTpe);
+        etInput.setInputType(inputType);
         etInput.setHint(hint);
         etInput.setImeOptions(imeOption);
         mMaxLength = maxLength;

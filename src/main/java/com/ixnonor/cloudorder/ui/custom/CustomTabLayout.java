@@ -28,13 +28,13 @@ public class CustomTabLayout extends TabLayout {
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        ViewGroup mTabStrip = (ViewGroup) getChildAt(0);
-        int count = mTabStrip.getChildCount();
+        ViewGroup tabStrip = (ViewGroup) getChildAt(0);
+        int count = tabStrip.getChildCount();
         if (count != 0) {
             int width = getContext().getResources().getDisplayMetrics().widthPixels;
-            int a = width / count;
+            int tabWidth = width / count;
             for (int i = 0; i < count; i++) {
-                View child = mTabStrip.getChildAt(i);
+                View child = tabStrip.getChildAt(i);
                 child.setMinimumWidth(200);
             }
         }

@@ -32,7 +32,7 @@ public class ScrollableViewPager extends ViewPager {
         return isSlidingEnable && super.onInterceptTouchEvent(motionEvent);
     }
 
-    public void setSlidingEnable(boolean b){
-        this.isSlidingEnable = b;
+    public void setSlidingEnable(boolean enable){
+        this.isSlidingEnable = enable;
     }
 }

@@ -82,10 +82,10 @@ public class PayManagerDialog extends Dialog implements DatePickerDialog.OnDateS
     }
 
     /**
-     * i is the year, i1 the zero-based month and i2 the day of the month.
+     * month is zero-based.
      */
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
 
     }
 }

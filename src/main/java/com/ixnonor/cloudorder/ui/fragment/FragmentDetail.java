@@ -138,13 +138,13 @@ public class FragmentDetail extends BaseFragment {
 		}
 	}
 
-	public void updateView(AttachInfo billDetailAy) {
+	public void updateView(AttachInfo attachInfo) {
 		LinkedList<CstCbDetail.ItemAttachView> items1 = new LinkedList<>();
 		// A null argument leaves this list empty with no placeholder, but the section is still
 		// added. A non-null argument with no contracts gets the no_update placeholder.
-		if (billDetailAy != null) {
-			for (FileInfo ay : billDetailAy.getContracts()) {
-				items1.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView("合同号：" + billDetailAy.getContractNo(), ay.getUrlPath()));
+		if (attachInfo != null) {
+			for (FileInfo fileInfo : attachInfo.getContracts()) {
+				items1.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView("合同号：" + attachInfo.getContractNo(), fileInfo.getUrlPath()));
 			}
 			if (items1.size() == 0)
 				items1.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(R.mipmap.no_update));
@@ -153,9 +153,9 @@ public class FragmentDetail extends BaseFragment {
 		attach1.updateAttachView("合同附件", items1);
 
 		LinkedList<CstCbDetail.ItemAttachView> items2 = new LinkedList<>();
-		if (billDetailAy != null) {
-			for (FileInfo ay : billDetailAy.getInvoices()) {
-				items2.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView("发票号：" + ay.getFileNo(), ay.getUrlPath()));
+		if (attachInfo != null) {
+			for (FileInfo fileInfo : attachInfo.getInvoices()) {
+				items2.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView("发票号：" + fileInfo.getFileNo(), fileInfo.getUrlPath()));
 			}
 			if (items2.size() == 0)
 				items2.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(R.mipmap.no_update));
@@ -166,9 +166,9 @@ public class FragmentDetail extends BaseFragment {
 		// The other-voucher section never gets a placeholder. An empty or absent list shows the
 		// header with no rows.
 		LinkedList<CstCbDetail.ItemBasicView> items3 = new LinkedList<>();
-		if (billDetailAy != null) {
-			for (FileInfo ay : billDetailAy.getBills()) {
-				items3.add(new CstCbDetail.ItemBasicView(getContext()).updateView("凭证名称:", ay.getFileName(), ay.getUrlPath()));
+		if (attachInfo != null) {
+			for (FileInfo fileInfo : attachInfo.getBills()) {
+				items3.add(new CstCbDetail.ItemBasicView(getContext()).updateView("凭证名称:", fileInfo.getFileName(), fileInfo.getUrlPath()));
 			}
 		}
 		CstCbDetail attach3 = new CstCbDetail(getContext());
@@ -289,18 +289,18 @@ public class FragmentDetail extends BaseFragment {
 		linInfo.addView(listView);
 	}
 
-	public void updateView(List<OptRecord> billDetailGo) {
+	public void updateView(List<OptRecord> optRecords) {
 		LinkedList<CstCbDetail.ItemOperateView> items = new LinkedList<>();
-		if (billDetailGo != null) {
+		if (optRecords != null) {
 
-			for (int i = 0; i < billDetailGo.size(); i++) {
-				CstCbDetail.ItemOperateView list = new CstCbDetail.ItemOperateView(getContext());
-				OptRecord record = billDetailGo.get(i);
+			for (int i = 0; i < optRecords.size(); i++) {
+				CstCbDetail.ItemOperateView operateView = new CstCbDetail.ItemOperateView(getContext());
+				OptRecord record = optRecords.get(i);
 				// addFirst reverses the list, so the newest record ends up on top. The two flags
 				// come from the original index: the top item is the one flagged last and the
 				// bottom item the one flagged first. With a single record both flags are true. A
 				// null list still adds an empty operations section.
-				items.addFirst(list.updateView(record, i == 0, i == billDetailGo.size() - 1));
+				items.addFirst(operateView.updateView(record, i == 0, i == optRecords.size() - 1));
 			}
 		}
 		CstCbDetail base = new CstCbDetail(getContext());
@@ -783,10 +783,10 @@ public class FragmentDetail extends BaseFragment {
 	 */
 	public void updateAttach(BillDetailRz billDetailRz) {
 		LinkedList<CstCbDetail.ItemAttachView> items1 = new LinkedList<>();
-		for (FileInfo ay : billDetailRz.getFnAttachInfoResVO().getContracts()) {
+		for (FileInfo fileInfo : billDetailRz.getFnAttachInfoResVO().getContracts()) {
 			// Every contract file is labelled with the single contract number from the financing
 			// info, not a number per file.
-			items1.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView("合同号：" +billDetailRz.getFnPreInfo().getContractNo(), ay.getUrlPath()));
+			items1.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView("合同号：" +billDetailRz.getFnPreInfo().getContractNo(), fileInfo.getUrlPath()));
 		}
 		if (items1.size() == 0)
 			items1.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(R.mipmap.no_update));
@@ -794,8 +794,8 @@ public class FragmentDetail extends BaseFragment {
 		attach1.updateAttachView("合同附件", items1);
 
 		LinkedList<CstCbDetail.ItemAttachView> items2 = new LinkedList<>();
-		for (FileInfo ay : billDetailRz.getFnAttachInfoResVO().getInvoices()) {
-			items2.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView("发票号：" +billDetailRz.getFnPreInfo().getInvoiceNo(), ay.getUrlPath()));
+		for (FileInfo fileInfo : billDetailRz.getFnAttachInfoResVO().getInvoices()) {
+			items2.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView("发票号：" +billDetailRz.getFnPreInfo().getInvoiceNo(), fileInfo.getUrlPath()));
 		}
 		if (items2.size() == 0)
 			items2.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(R.mipmap.no_update));
@@ -803,8 +803,8 @@ public class FragmentDetail extends BaseFragment {
 		attach2.updateAttachView("发票附件", items2);
 
 		LinkedList<CstCbDetail.ItemAttachView> items3 = new LinkedList<>();
-		for (FileInfo ay : billDetailRz.getFnAttachInfoResVO().getBills()) {
-			items3.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(ay.getUrlPath()));
+		for (FileInfo fileInfo : billDetailRz.getFnAttachInfoResVO().getBills()) {
+			items3.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(fileInfo.getUrlPath()));
 		}
 		if (items3.size() == 0)
 			items3.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(R.mipmap.no_update));
@@ -812,8 +812,8 @@ public class FragmentDetail extends BaseFragment {
 		attach3.updateAttachView("其他凭证", items3);
 
 		LinkedList<CstCbDetail.ItemAttachView> items5 = new LinkedList<>();
-		for (FileInfo ay : billDetailRz.getFnAttachInfoResVO().getComPolicy()) {
-			items5.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(ay.getUrlPath()));
+		for (FileInfo fileInfo : billDetailRz.getFnAttachInfoResVO().getComPolicy()) {
+			items5.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(fileInfo.getUrlPath()));
 		}
 		if (items5.size() == 0)
 			items5.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(R.mipmap.no_update));
@@ -821,8 +821,8 @@ public class FragmentDetail extends BaseFragment {
 		attach5.updateAttachView("公司章程", items5);
 
 		LinkedList<CstCbDetail.ItemAttachView> items6 = new LinkedList<>();
-		for (FileInfo ay : billDetailRz.getFnAttachInfoResVO().getComFinanState()) {
-			items6.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(ay.getUrlPath()));
+		for (FileInfo fileInfo : billDetailRz.getFnAttachInfoResVO().getComFinanState()) {
+			items6.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(fileInfo.getUrlPath()));
 		}
 		if (items6.size() == 0)
 			items6.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(R.mipmap.no_update));
@@ -1211,8 +1211,8 @@ public class FragmentDetail extends BaseFragment {
 		// placeholder, and the three lists themselves must be non-null.
 		if (billDetailYd.getAttachInfo() == null) return;
 		LinkedList<CstCbDetail.ItemAttachView> items1 = new LinkedList<>();
-		for (FileInfo ay : billDetailYd.getAttachInfo().getContracts()) {
-			items1.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(ay.getUrlPath()));
+		for (FileInfo fileInfo : billDetailYd.getAttachInfo().getContracts()) {
+			items1.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(fileInfo.getUrlPath()));
 		}
 		if (items1.size() == 0)
 			items1.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(R.mipmap.no_update));
@@ -1220,8 +1220,8 @@ public class FragmentDetail extends BaseFragment {
 		attach1.updateAttachView("合同附件", items1);
 
 		LinkedList<CstCbDetail.ItemAttachView> items2 = new LinkedList<>();
-		for (FileInfo ay : billDetailYd.getAttachInfo().getInvoices()) {
-			items2.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(ay.getUrlPath()));
+		for (FileInfo fileInfo : billDetailYd.getAttachInfo().getInvoices()) {
+			items2.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(fileInfo.getUrlPath()));
 		}
 		if (items2.size() == 0)
 			items2.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(R.mipmap.no_update));
@@ -1229,8 +1229,8 @@ public class FragmentDetail extends BaseFragment {
 		attach2.updateAttachView("发票附件", items2);
 
 		LinkedList<CstCbDetail.ItemAttachView> items3 = new LinkedList<>();
-		for (FileInfo ay : billDetailYd.getAttachInfo().getBills()) {
-			items3.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(ay.getUrlPath()));
+		for (FileInfo fileInfo : billDetailYd.getAttachInfo().getBills()) {
+			items3.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(fileInfo.getUrlPath()));
 		}
 		if (items3.size() == 0)
 			items3.add(new CstCbDetail.ItemAttachView(getContext(),mHandler).updateView(R.mipmap.no_update));
@@ -1251,9 +1251,9 @@ public class FragmentDetail extends BaseFragment {
 
 		LinkedList<CstCbDetail.ItemOperateView> items = new LinkedList<>();
 		for (int i = 0; i < operate.size(); i++) {
-			CstCbDetail.ItemOperateView list = new CstCbDetail.ItemOperateView(getContext());
+			CstCbDetail.ItemOperateView operateView = new CstCbDetail.ItemOperateView(getContext());
 			OptRecord record = operate.get(i);
-			items.addFirst(list.updateView(record, i == 0, i == operate.size() - 1));
+			items.addFirst(operateView.updateView(record, i == 0, i == operate.size() - 1));
 		}
 		CstCbDetail attach4 = new CstCbDetail(getContext());
 		attach4.updateOperateView("", items);
@@ -1270,9 +1270,9 @@ public class FragmentDetail extends BaseFragment {
 
 		LinkedList<CstCbDetail.ItemOperateView> items = new LinkedList<>();
 		for (int i = 0; i < operate.size(); i++) {
-			CstCbDetail.ItemOperateView list = new CstCbDetail.ItemOperateView(getContext());
+			CstCbDetail.ItemOperateView operateView = new CstCbDetail.ItemOperateView(getContext());
 			OptRecord record = operate.get(i);
-			items.addFirst(list.updateView(record, i == 0, i == operate.size() - 1));
+			items.addFirst(operateView.updateView(record, i == 0, i == operate.size() - 1));
 		}
 		CstCbDetail attach4 = new CstCbDetail(getContext());
 		attach4.updateOperateView("", items);
@@ -1374,9 +1374,9 @@ public class FragmentDetail extends BaseFragment {
 		List<OptRecord> optRecords = billDetailSx.getAuditLog();
 		LinkedList<CstCbDetail.ItemOperateView> items = new LinkedList<>();
 		for (int i = 0; i < optRecords.size(); i++) {
-			CstCbDetail.ItemOperateView list = new CstCbDetail.ItemOperateView(getContext());
+			CstCbDetail.ItemOperateView operateView = new CstCbDetail.ItemOperateView(getContext());
 			OptRecord record = optRecords.get(i);
-			items.addFirst(list.updateView(record, i == 0, i == optRecords.size() - 1));
+			items.addFirst(operateView.updateView(record, i == 0, i == optRecords.size() - 1));
 		}
 		CstCbDetail attach4 = new CstCbDetail(getContext());
 		attach4.updateOperateView("", items);

@@ -649,10 +649,10 @@ public class FragmentSP extends BaseFragment {
                     }
                     break;
                 case 3:
-                    List<BillRecordCp> billRecordBpList = (List<BillRecordCp>) queryResult;
-                    if (billRecordBpList != null) {
+                    List<BillRecordCp> billRecordCps = (List<BillRecordCp>) queryResult;
+                    if (billRecordCps != null) {
                         // Products are not paged, so the list size is the total.
-                        totalCount = billRecordBpList.size();
+                        totalCount = billRecordCps.size();
                     }
                     break;
                 case 4:

@@ -114,7 +114,7 @@ public class FragmentSearch extends BaseFragment {
         smRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                new SearchBillAsycTask(false).execute();
+                new SearchBillAsyncTask(false).execute();
             }
         });
 
@@ -122,7 +122,7 @@ public class FragmentSearch extends BaseFragment {
         smRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                new SearchBillAsycTask(true).execute();
+                new SearchBillAsyncTask(true).execute();
             }
         });
 
@@ -135,7 +135,7 @@ public class FragmentSearch extends BaseFragment {
         super.onResume();
         // Every resume reloads page 1 and replaces the adapter. Pages gathered by load-more are
         // dropped, and the list returns to the first ten rows.
-        new SearchBillAsycTask(true).execute();
+        new SearchBillAsyncTask(true).execute();
     }
 
     public String getTitle(){
@@ -947,9 +947,9 @@ public class FragmentSearch extends BaseFragment {
                  * ClickableSpan also turns off the underline.
                  */
                 private void updateTreaty(Context context, TextView textView, String value, String url) {
-                    SpannableStringBuilder styleEngsString = new SpannableStringBuilder();
-                    styleEngsString.append(value);
-                    styleEngsString.setSpan(new ClickableSpan() {
+                    SpannableStringBuilder linkText = new SpannableStringBuilder();
+                    linkText.append(value);
+                    linkText.setSpan(new ClickableSpan() {
                         @Override
                         public void updateDrawState(TextPaint ds) {
                             ds.setColor(ContextCompat.getColor(context, R.color.menu_text_blue));
@@ -970,8 +970,8 @@ public class FragmentSearch extends BaseFragment {
                             startActivity(intent);
                         }
                     }, 0, value.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                    styleEngsString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.menu_text_blue)), 0, value.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                    textView.setText(styleEngsString);
+                    linkText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.menu_text_blue)), 0, value.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    textView.setText(linkText);
                     // Without LinkMovementMethod, a TextView does not pass taps to a
                     // ClickableSpan; the link would be drawn but would not respond.
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -985,14 +985,14 @@ public class FragmentSearch extends BaseFragment {
      * in onPostExecute. A new instance is made for every refresh or load-more, since an AsyncTask
      * can execute only once.
      */
-    private class SearchBillAsycTask extends AsyncTask<Void, Void, Object> {
+    private class SearchBillAsyncTask extends AsyncTask<Void, Void, Object> {
 
         /**
          * true replaces the list with page 1; false appends the next page.
          */
         private boolean mIsRefresh = true;
 
-        public SearchBillAsycTask(boolean refresh) {
+        public SearchBillAsyncTask(boolean refresh) {
             mIsRefresh = refresh;
         }
 

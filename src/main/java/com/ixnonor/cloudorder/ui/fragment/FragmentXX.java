@@ -301,10 +301,10 @@ public class FragmentXX extends BaseFragment {
                 }
                 int current = mMsgResult.getPageResult().getCurrent();
                 int pages = mMsgResult.getPageResult().getPages();
-                int reSize = mMsgResult.getPageResult().getRecords().size();
+                int loadedCount = mMsgResult.getPageResult().getRecords().size();
                 int total = mMsgResult.getPageResult().getTotal();
                 // 如果当前页小于总页数
-                if (current < pages || reSize < total) {
+                if (current < pages || loadedCount < total) {
                     return API.QueryMessage(mQueryTitle, current + 1, 10, readStatus);
                 } else {
                     return null;

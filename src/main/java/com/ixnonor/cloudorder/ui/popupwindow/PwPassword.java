@@ -138,9 +138,9 @@ public class PwPassword extends PopupWindow {
         private String strSrc,strNew,strCon;
         private LoadingDailog dailog;
 
-        public ChangePasswordAsyncTask(String src,String n,String con){
+        public ChangePasswordAsyncTask(String src,String newPwd,String con){
             strSrc=src;
-            strNew=n;
+            strNew=newPwd;
             strCon=con;
         }
 

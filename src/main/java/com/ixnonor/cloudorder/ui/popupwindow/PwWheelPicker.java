@@ -21,14 +21,14 @@ public class PwWheelPicker extends PopupWindow {
     private TextView tvCancel,tvOk;
     private WheelPicker wheelPicker;
 
-    private PopWpOnOkClickListener onClick;
+    private PopWpOnOkClickListener mOnOkClickListener;
     private List<String> mData;
     /**
      * The listener is invoked on OK without a null check, so it must not be null.
      */
     public PwWheelPicker(Context context,PopWpOnOkClickListener onOkClickListener) {
         mContext = context;
-        onClick = onOkClickListener;
+        mOnOkClickListener = onOkClickListener;
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_wheelpicker, null);
 
         initView(view);
@@ -62,7 +62,7 @@ public class PwWheelPicker extends PopupWindow {
             public void onClick(View v) {
                 // The callback runs before dismiss, so it sees the popup still showing. Cancel
                 // dismisses without calling it.
-                onClick.onOkClick(wheelPicker.getCurrentItemPosition());
+                mOnOkClickListener.onOkClick(wheelPicker.getCurrentItemPosition());
                 dismiss();
             }
         });
@@ -70,6 +70,6 @@ public class PwWheelPicker extends PopupWindow {
     }
 
     public interface PopWpOnOkClickListener{
-        void onOkClick(int Index);
+        void onOkClick(int index);
     }
 }
