@@ -93,8 +93,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
         @Override
         protected DataJson doInBackground(Void... params) {
-            DataJson dataJson = API.LoginB(userName, password);
-            return dataJson;
+            return API.LoginB(userName, password);
         }
 
         @Override

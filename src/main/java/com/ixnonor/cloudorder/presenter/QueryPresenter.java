@@ -105,9 +105,7 @@ public class QueryPresenter implements QueryContact.Presenter {
 
         @Override
         protected HashMap<String, Object> doInBackground(Void... voids) {
-            HashMap<String, Object> searchResult = getSearchResult();
-
-            return searchResult;
+            return getSearchResult();
         }
 
         @Override

@@ -100,8 +100,7 @@ public class FileUtil {
 	 * @return true : 创建成功/false : 创建失败
 	 */
 	public static boolean createFolder(String path) {
-		File folder = new File(path);
-		return folder.mkdir();
+		return new File(path).mkdir();
 	}
 
 	/**
@@ -279,8 +278,7 @@ public class FileUtil {
 			} else {
 				// Each file counts in megabytes as a double, so a 512 KB file adds 0.5 to the
 				// total.
-				double size = (double) file.length() / 1024 / 1024;
-				return size;
+				return (double) file.length() / 1024 / 1024;
 			}
 		} else {
 			return 0;

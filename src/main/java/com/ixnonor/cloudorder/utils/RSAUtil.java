@@ -117,10 +117,9 @@ public class RSAUtil {
 		// 初始化Cipher对象
 		cipher.init(Cipher.ENCRYPT_MODE, pubKey);
 		// 数据加密
-		byte[] data = cipher.doFinal(content);
 		// With PKCS1Padding, doFinal handles one block only, so content can be at most the key
 		// size in bytes minus 11, e.g. 117 bytes for a 1024-bit key.
-		return data;
+		return cipher.doFinal(content);
 	}
 
 	/**
@@ -144,8 +143,7 @@ public class RSAUtil {
 		cipher.init(Cipher.DECRYPT_MODE, priKey);
 		// content must be one full block; a wrong key or corrupted input makes doFinal throw
 		// BadPaddingException.
-		byte[] data = cipher.doFinal(content);
-		return data;
+		return cipher.doFinal(content);
 	}
 
 }

@@ -249,8 +249,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
             }
         }
         String regex = "^[a-zA-Z0-9]{6,20}$";
-        boolean isRight = isDigit && isLetter && str.matches(regex);
-        return isRight;
+        return isDigit && isLetter && str.matches(regex);
     }
 
 }

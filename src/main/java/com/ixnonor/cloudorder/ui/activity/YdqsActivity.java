@@ -183,14 +183,14 @@ public class YdqsActivity extends BaseFragmentActivity<YdqsPresenter> implements
             mPopSP.addEventListener(new PwSp.SpPopEventListener() {
                 @Override
                 public void agree(String opinion, String auditor) {
-                    ((YdqsPresenter) mPresenter).passYDSP(opinion, auditor);
+                    mPresenter.passYDSP(opinion, auditor);
                 }
 
                 // On refuse, only the opinion text goes to the presenter; agree sends both the
                 // opinion and the auditor.
                 @Override
                 public void refuse(String opinion, String auditor) {
-                    ((YdqsPresenter) mPresenter).refuseYDSP(opinion);
+                    mPresenter.refuseYDSP(opinion);
                 }
 
                 @Override
@@ -221,10 +221,10 @@ public class YdqsActivity extends BaseFragmentActivity<YdqsPresenter> implements
         @Override
         protected ECSignUrl doInBackground(Void... voids) {
             String type;
-            if (((YdqsPresenter)mPresenter).getBillDetail() == null) {
+            if (mPresenter.getBillDetail() == null) {
                 return null;
             }
-            String cloudBillType = ((YdqsPresenter)mPresenter).getBillDetail().getLinkInfo().getLinkSourceType();
+            String cloudBillType = mPresenter.getBillDetail().getLinkInfo().getLinkSourceType();
             // Maps the link source type to a signing type: ISSUE gives "2", TRANSFER gives "3",
             // FUNDING gives "5". Any other type returns null, which onPostExecute reports as
             // "获取协议失败".
@@ -242,9 +242,7 @@ public class YdqsActivity extends BaseFragmentActivity<YdqsPresenter> implements
                     return null;
             }
 
-            ECSignUrl url = API.ECSingCloudBill(type, ((YdqsPresenter)mPresenter).getBillDetail().getLinkInfo().getLinkNo());
-
-            return url;
+            return API.ECSingCloudBill(type, mPresenter.getBillDetail().getLinkInfo().getLinkNo());
         }
 
         @Override

@@ -42,8 +42,8 @@ public class CstSyFunctionView extends LinearLayout {
      * there. A menu with no children shows only its title.
      */
     public void updateView(View view,Menu menu){
-        tvName = (TextView) view.findViewById(R.id.cst_sy_func_con_tv_name);
-        linContainer = (LinearLayout) view.findViewById(R.id.cst_sy_func_con_lin_container);
+        tvName = view.findViewById(R.id.cst_sy_func_con_tv_name);
+        linContainer = view.findViewById(R.id.cst_sy_func_con_lin_container);
         tvName.setText(menu.getName());
         List<Menu.MenuChild> mcL = menu.getChildren();
         List<Menu.MenuChild> lm = new ArrayList<Menu.MenuChild>();
@@ -95,12 +95,12 @@ public class CstSyFunctionView extends LinearLayout {
         }
 
         private void initView(View v){
-            relA = (RelativeLayout) v.findViewById(R.id.cst_sy_func_rel_A);
-            relB = (RelativeLayout) v.findViewById(R.id.cst_sy_func_rel_B);
-            relC = (RelativeLayout) v.findViewById(R.id.cst_sy_func_rel_C);
-            ivA = (ImageView) v.findViewById(R.id.cst_sy_func_iv_A);
-            ivB = (ImageView) v.findViewById(R.id.cst_sy_func_iv_B);
-            ivC = (ImageView) v.findViewById(R.id.cst_sy_func_iv_C);
+            relA = v.findViewById(R.id.cst_sy_func_rel_A);
+            relB = v.findViewById(R.id.cst_sy_func_rel_B);
+            relC = v.findViewById(R.id.cst_sy_func_rel_C);
+            ivA = v.findViewById(R.id.cst_sy_func_iv_A);
+            ivB = v.findViewById(R.id.cst_sy_func_iv_B);
+            ivC = v.findViewById(R.id.cst_sy_func_iv_C);
             ivA.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -108,9 +108,9 @@ public class CstSyFunctionView extends LinearLayout {
                 }
             });
 
-            tvA = (TextView) v.findViewById(R.id.cst_sy_func_tv_A);
-            tvB = (TextView) v.findViewById(R.id.cst_sy_func_tv_B);
-            tvC = (TextView) v.findViewById(R.id.cst_sy_func_tv_C);
+            tvA = v.findViewById(R.id.cst_sy_func_tv_A);
+            tvB = v.findViewById(R.id.cst_sy_func_tv_B);
+            tvC = v.findViewById(R.id.cst_sy_func_tv_C);
 
             // Index 0 is read without a size check, so the list must hold at least one entry;
             // updateView never passes an empty one. A null entry hides the slot.

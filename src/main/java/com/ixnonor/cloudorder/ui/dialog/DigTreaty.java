@@ -43,8 +43,8 @@ public class DigTreaty extends Dialog {
     }
 
     private void initView(){
-        tvMsg = (TextView) findViewById(R.id.dig_treaty_tv_msg);
-        tvExit = (TextView) findViewById(R.id.dig_treaty_tv_exit);
+        tvMsg = findViewById(R.id.dig_treaty_tv_msg);
+        tvExit = findViewById(R.id.dig_treaty_tv_exit);
         tvExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -54,7 +54,7 @@ public class DigTreaty extends Dialog {
             }
         });
 
-        btnAgree = (Button) findViewById(R.id.dig_treaty_btn_agree);
+        btnAgree = findViewById(R.id.dig_treaty_btn_agree);
         btnAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -31,7 +31,7 @@ public class MsgDialog extends Dialog {
 
     private void initView(){
 
-        btnOk = (Button) findViewById(R.id.dig_msg_btn_ok);
+        btnOk = findViewById(R.id.dig_msg_btn_ok);
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -39,7 +39,7 @@ public class MsgDialog extends Dialog {
             }
         });
 
-        btnCancel = (Button) findViewById(R.id.dig_msg_btn_cancel);
+        btnCancel = findViewById(R.id.dig_msg_btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -47,8 +47,8 @@ public class MsgDialog extends Dialog {
             }
         });
 
-        tvMain = (TextView) findViewById(R.id.dig_msg_tv_main_msg);
-        tvSecond = (TextView) findViewById(R.id.dig_msg_tv_second_msg);
+        tvMain = findViewById(R.id.dig_msg_tv_main_msg);
+        tvSecond = findViewById(R.id.dig_msg_tv_second_msg);
 
         linCancel = findViewById(R.id.dig_msg_lin_cancel);
 

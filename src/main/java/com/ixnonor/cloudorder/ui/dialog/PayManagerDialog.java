@@ -38,7 +38,7 @@ public class PayManagerDialog extends Dialog implements DatePickerDialog.OnDateS
     }
 
     private void initView(View view){
-        tvDate = (TextView) view.findViewById(R.id.dig_pay_man_tv_date);
+        tvDate = view.findViewById(R.id.dig_pay_man_tv_date);
         tvDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -51,7 +51,7 @@ public class PayManagerDialog extends Dialog implements DatePickerDialog.OnDateS
             }
         });
 
-        btnUpdate = (Button) view.findViewById(R.id.dig_pay_man_btn_update);
+        btnUpdate = view.findViewById(R.id.dig_pay_man_btn_update);
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -32,10 +32,10 @@ public class UpdateDialog extends Dialog {
     }
 
     private void initView(){
-        btnUpdate = (Button) findViewById(R.id.dig_udp_btn_update);
-        ivClose = (ImageView) findViewById(R.id.dig_udp_iv_close);
-        tvTitle = (TextView) findViewById(R.id.dig_upd_tv_title);
-        tvInfo = (TextView) findViewById(R.id.dig_upd_tv_info);
+        btnUpdate = findViewById(R.id.dig_udp_btn_update);
+        ivClose = findViewById(R.id.dig_udp_iv_close);
+        tvTitle = findViewById(R.id.dig_upd_tv_title);
+        tvInfo = findViewById(R.id.dig_upd_tv_info);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

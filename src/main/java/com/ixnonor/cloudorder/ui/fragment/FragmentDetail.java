@@ -1481,16 +1481,14 @@ public class FragmentDetail extends BaseFragment {
 		// instance. Codes other than 1, 2, 3 and 18 are ignored.
 		@Override
 		public void handleMessage(Message msg) {
-			int what;
 			String data;
 			// msg.obj is read before the switch for every message. Any message sent here, whatever
 			// its what code, must carry a non-null obj. That text is the value cases 1-3 store and
 			// the path case 18 loads.
 			data = msg.obj.toString();
-			what = msg.what;
 
 
-			switch (what) {
+			switch (msg.what) {
 				// Cases 1-3 write into mBillDetailRz. Only updateDetail(BillDetailRz) and
 				// updateDetail(BillDetailRz, BillDetailYd, UserRoleType) assign it, so one of
 				// those must have run before these messages arrive. The edit changes the held

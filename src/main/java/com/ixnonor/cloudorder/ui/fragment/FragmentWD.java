@@ -318,13 +318,12 @@ public class FragmentWD extends BaseFragment implements View.OnClickListener {
 
         @Override
         protected UpdateInfo doInBackground(Void... voids) {
-            UpdateInfo info = API.QueryUpdateInfo(new API.APIQueryResult() {
+            return API.QueryUpdateInfo(new API.APIQueryResult() {
                 @Override
                 public void onException(Exception e) {
 
                 }
             });
-            return info;
         }
 
         @Override

@@ -347,8 +347,7 @@ public class PwBillSearch extends PopupWindow implements View.OnClickListener{
                         // the picked date. Equal dates pass. A start after the current end, or an
                         // end before the current start, gives a negative result, so the text is
                         // left unchanged and only a toast is shown.
-                        int i = Integer.valueOf(sDate.compareTo(eDate));
-                        if (i >= 0){
+                        if (sDate.compareTo(eDate) >= 0){
                             tvCurrent.setText(date);
                         }else {
                             ToastUtil.show("选择日期不能" + (!isStart?"小于起始日":"大于结束日"));

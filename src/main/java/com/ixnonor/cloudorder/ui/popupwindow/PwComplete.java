@@ -51,7 +51,7 @@ public class PwComplete extends PopupWindow{
     public void addEventListener(CompleteEventListener listener){mEventListener=listener;}
 
     private void initView(View view){
-        btnList=(Button) view.findViewById(R.id.pop_yd_com_btn_back_list);
+        btnList=view.findViewById(R.id.pop_yd_com_btn_back_list);
         btnList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class PwComplete extends PopupWindow{
                 dismiss();
             }
         });
-        btnPage=(Button) view.findViewById(R.id.pop_yd_com_btn_back_page);
+        btnPage=view.findViewById(R.id.pop_yd_com_btn_back_page);
         btnPage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

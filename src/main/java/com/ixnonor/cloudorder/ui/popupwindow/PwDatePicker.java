@@ -39,10 +39,10 @@ public class PwDatePicker extends PopupWindow {
     }
 
     private void initView(View root){
-        tvDate=(TextView) root.findViewById(R.id.pw_date_picker_tv_date);
-        datePicker=(DatePicker) root.findViewById(R.id.pw_date_picker_dp);
-        btnCancel=(Button) root.findViewById(R.id.pw_date_picker_btn_cancel);
-        btnSure=(Button) root.findViewById(R.id.pw_date_picker_btn_sure);
+        tvDate=root.findViewById(R.id.pw_date_picker_tv_date);
+        datePicker=root.findViewById(R.id.pw_date_picker_dp);
+        btnCancel=root.findViewById(R.id.pw_date_picker_btn_cancel);
+        btnSure=root.findViewById(R.id.pw_date_picker_btn_sure);
         datePicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
             @Override
             public void onDateSelected(int year, int month, int day) {

@@ -29,9 +29,9 @@ public class PwMsg extends PopupWindow {
     }
 
     private void initView(View root){
-        tvTitle=(TextView) root.findViewById(R.id.popup_msg_tv_title);
-        tvTime=(TextView) root.findViewById(R.id.popup_msg_tv_time);
-        tvMsg=(TextView) root.findViewById(R.id.popup_msg_tv_msg);
+        tvTitle=root.findViewById(R.id.popup_msg_tv_title);
+        tvTime=root.findViewById(R.id.popup_msg_tv_time);
+        tvMsg=root.findViewById(R.id.popup_msg_tv_msg);
     }
 
     /**

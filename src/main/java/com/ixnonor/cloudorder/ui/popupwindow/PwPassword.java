@@ -43,10 +43,10 @@ public class PwPassword extends PopupWindow {
     }
 
     private void initView(View view){
-        etSource=(EditText) view.findViewById(R.id.pop_pwd_et_source);
-        etNew=(EditText) view.findViewById(R.id.pop_pwd_et_new);
-        etConform=(EditText) view.findViewById(R.id.pop_pwd_et_conform);
-        btnConform=(Button) view.findViewById(R.id.pop_pwd_btn_conform);
+        etSource=view.findViewById(R.id.pop_pwd_et_source);
+        etNew=view.findViewById(R.id.pop_pwd_et_new);
+        etConform=view.findViewById(R.id.pop_pwd_et_conform);
+        btnConform=view.findViewById(R.id.pop_pwd_btn_conform);
         btnConform.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,8 +129,7 @@ public class PwPassword extends PopupWindow {
         String regex = "^[a-zA-Z0-9]{6,20}$";
         // Accepts 6 to 20 ASCII letters or digits with at least one of each. "abc123" passes,
         // "abcdef" fails (no digit) and "abc12" fails (too short).
-        boolean isRight = isDigit && isLetter && str.matches(regex);
-        return  isRight;
+        return isDigit && isLetter && str.matches(regex);
     }
 
 
@@ -156,8 +155,7 @@ public class PwPassword extends PopupWindow {
         @Override
         protected String doInBackground(Void... voids) {
             // Runs off the main thread. The returned string is shown to the user as-is.
-            String result=API.PasswordUpdate(strSrc,strNew);
-            return result;
+            return API.PasswordUpdate(strSrc,strNew);
         }
 
         @Override

@@ -35,8 +35,8 @@ public class PwPicture extends PopupWindow {
     }
 
     private void initView(View root){
-        relRoot=(RelativeLayout) root.findViewById(R.id.pw_pic_rel_root);
-        photoView=(PhotoView) root.findViewById(R.id.pw_pic_pv_photo);
+        relRoot=root.findViewById(R.id.pw_pic_rel_root);
+        photoView=root.findViewById(R.id.pw_pic_pv_photo);
         relRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
