@@ -314,7 +314,7 @@ public class FragmentDetail extends BaseFragment {
 		// status must parse as an integer; null or non-numeric text makes Integer.valueOf throw
 		// before any row is built. Values above 2 add the other-amount row and show the real payer
 		// and receiver accounts. Values of 2 or below show dashes.
-		int index = Integer.valueOf(billDetailDf.getLkClearingInfo().getStatus());
+		int clearingStatus = Integer.valueOf(billDetailDf.getLkClearingInfo().getStatus());
 
 		items = new LinkedList<>();
 		items.add(new CstCbDetail.ItemBasicView(getContext()).updateView("云单编号：", billDetailDf.getLkClearingInfo().getLinkNo()));
@@ -323,7 +323,7 @@ public class FragmentDetail extends BaseFragment {
 		items.add(new CstCbDetail.ItemBasicView(getContext()).updateView("实付云单金额(元)：", billDetailDf.getLkClearingInfo().getPayAmt(), 2, ""));
 		items.add(new CstCbDetail.ItemBasicView(getContext()).updateView("逾期违约金(元)：", billDetailDf.getLkClearingInfo().getOverdueAmtEstimate(), 2, ""));
 		items.add(new CstCbDetail.ItemBasicView(getContext()).updateView("实付逾期违约金(元)：", billDetailDf.getLkClearingInfo().getOverdueAmtActual(), 2, ""));
-		if (index > 2)
+		if (clearingStatus > 2)
 			items.add(new CstCbDetail.ItemBasicView(getContext()).updateView("实付其他金额(元)：", billDetailDf.getLkClearingInfo().getOtherAmtActual(), 2, ""));
 		items.add(new CstCbDetail.ItemBasicView(getContext()).updateView("其他金额备注：", billDetailDf.getLkClearingInfo().getOtherAmtRemark()));
 		items.add(new CstCbDetail.ItemBasicView(getContext()).updateView("兑付方式：", billDetailDf.getLkClearingInfo().getPayTypeName()));
@@ -353,7 +353,7 @@ public class FragmentDetail extends BaseFragment {
 		LinkedList<CstCbDetail.ItemBasicView> items1 = new LinkedList<>();
 		// At status 2 or below only three dash rows are added, with no branch row, and
 		// getPayerBankAccount is never called. Above 2 it must be non-null.
-		if (index <= 2) {
+		if (clearingStatus <= 2) {
 			items1.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户名称：", "-"));
 			items1.add(new CstCbDetail.ItemBasicView(getContext()).updateView("银行账号：", "-"));
 			items1.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户银行：", "-"));
@@ -363,13 +363,13 @@ public class FragmentDetail extends BaseFragment {
 			items1.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户银行：", billDetailDf.getPayerBankAccount().getAcctBank()));
 			items1.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户支行：", billDetailDf.getPayerBankAccount().getAcctBranch()));
 		}
-		CstCbDetail accout1 = new CstCbDetail(getContext());
-		accout1.UpdateBasicView("付款账户", items1);
+		CstCbDetail payerAccount = new CstCbDetail(getContext());
+		payerAccount.UpdateBasicView("付款账户", items1);
 
 		LinkedList<CstCbDetail.ItemBasicView> items2 = new LinkedList<>();
 		// This uses the same status split as the payer account. Above 2, getRecBankAccount must be
 		// non-null.
-		if (index <= 2) {
+		if (clearingStatus <= 2) {
 			items2.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户名称：", "-"));
 			items2.add(new CstCbDetail.ItemBasicView(getContext()).updateView("银行账号：", "-"));
 			items2.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户银行：", "-"));
@@ -380,8 +380,8 @@ public class FragmentDetail extends BaseFragment {
 			items2.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户支行：", billDetailDf.getRecBankAccount().getAcctBranch()));
 		}
 
-		CstCbDetail accout2 = new CstCbDetail(getContext());
-		accout2.UpdateBasicView("收款账户", items2);
+		CstCbDetail receiverAccount = new CstCbDetail(getContext());
+		receiverAccount.UpdateBasicView("收款账户", items2);
 
 		LinkedList<CstCbDetail.ItemBasicView> items3 = new LinkedList<>();
 		if (billDetailDf.getBlockInfo() == null) {
@@ -403,8 +403,8 @@ public class FragmentDetail extends BaseFragment {
 		chain.UpdateBasicView("区块链信息", items3);
 
 		linInfo.addView(attach);
-		linInfo.addView(accout1);
-		linInfo.addView(accout2);
+		linInfo.addView(payerAccount);
+		linInfo.addView(receiverAccount);
 		linInfo.addView(chain);
 	}
 
@@ -431,8 +431,8 @@ public class FragmentDetail extends BaseFragment {
 				items2.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户银行：", acct.getAcctBank()));
 			}
 		}
-		CstCbDetail accout1 = new CstCbDetail(getContext());
-		accout1.UpdateBasicView("付款账户", items2);
+		CstCbDetail payerAccount = new CstCbDetail(getContext());
+		payerAccount.UpdateBasicView("付款账户", items2);
 
 		LinkedList<CstCbDetail.ItemBasicView> items1 = new LinkedList<>();
 		if (zf.getBorrowerAcct() != null) {
@@ -444,8 +444,8 @@ public class FragmentDetail extends BaseFragment {
 			items1.add(new CstCbDetail.ItemBasicView(getContext()).updateView("银行账号：", "-"));
 			items1.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户银行：", "-"));
 		}
-		CstCbDetail accout2 = new CstCbDetail(getContext());
-		accout2.UpdateBasicView("收款账户", items1);
+		CstCbDetail receiverAccount = new CstCbDetail(getContext());
+		receiverAccount.UpdateBasicView("收款账户", items1);
 
 		LinkedList<CstCbDetail.ItemBasicView> items3 = new LinkedList<>();
 		if (zf.getBlockInfo() == null) {
@@ -467,8 +467,8 @@ public class FragmentDetail extends BaseFragment {
 		chain.UpdateBasicView("区块链信息", items3);
 
 		linInfo.addView(funder);
-		linInfo.addView(accout1);
-		linInfo.addView(accout2);
+		linInfo.addView(payerAccount);
+		linInfo.addView(receiverAccount);
 		linInfo.addView(chain);
 
 	}
@@ -481,7 +481,7 @@ public class FragmentDetail extends BaseFragment {
 	private void updateDetail_SKQR(BillDetailDf billDetailDf) {
 		LinkedList<CstCbDetail.ItemBasicView> items;
 
-		int index = Integer.valueOf(billDetailDf.getLkClearingInfo().getStatus());
+		int clearingStatus = Integer.valueOf(billDetailDf.getLkClearingInfo().getStatus());
 
 		items = new LinkedList<>();
 		items.add(new CstCbDetail.ItemBasicView(getContext()).updateView("云单编号：", billDetailDf.getLkClearingInfo().getLinkNo()));
@@ -514,16 +514,16 @@ public class FragmentDetail extends BaseFragment {
 		items1.add(new CstCbDetail.ItemBasicView(getContext()).updateView("银行账号：", billDetailDf.getPayTVirlAcnt().getVirAcntNum()));
 		items1.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户银行：", billDetailDf.getPayTVirlAcnt().getVirAcntOpenBank()));
 
-		CstCbDetail accout1 = new CstCbDetail(getContext());
-		accout1.UpdateBasicView("付款账户", items1);
+		CstCbDetail payerAccount = new CstCbDetail(getContext());
+		payerAccount.UpdateBasicView("付款账户", items1);
 
 		LinkedList<CstCbDetail.ItemBasicView> items2 = new LinkedList<>();
 		items2.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户名称：", billDetailDf.getRecTVirlAcnt().getVirAcntName()));
 		items2.add(new CstCbDetail.ItemBasicView(getContext()).updateView("银行账号：", billDetailDf.getRecTVirlAcnt().getVirAcntNum()));
 		items2.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户银行：", billDetailDf.getRecTVirlAcnt().getVirAcntOpenBank()));
 
-		CstCbDetail accout2 = new CstCbDetail(getContext());
-		accout2.UpdateBasicView("收款账户", items2);
+		CstCbDetail receiverAccount = new CstCbDetail(getContext());
+		receiverAccount.UpdateBasicView("收款账户", items2);
 
 		LinkedList<CstCbDetail.ItemBasicView> items3 = new LinkedList<>();
 		if (billDetailDf.getBlockInfo() == null) {
@@ -545,8 +545,8 @@ public class FragmentDetail extends BaseFragment {
 		chain.UpdateBasicView("区块链信息", items3);
 
 		linInfo.addView(attach);
-		linInfo.addView(accout1);
-		linInfo.addView(accout2);
+		linInfo.addView(payerAccount);
+		linInfo.addView(receiverAccount);
 		linInfo.addView(chain);
 	}
 
@@ -660,16 +660,16 @@ public class FragmentDetail extends BaseFragment {
 			items2.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户银行：", acct.getAcctBank()));
 			items2.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户支行：", acct.getAcctBranch()));
 		}
-		CstCbDetail accout1 = new CstCbDetail(getContext());
-		accout1.UpdateBasicView("付款账户", items2);
+		CstCbDetail payerAccount = new CstCbDetail(getContext());
+		payerAccount.UpdateBasicView("付款账户", items2);
 
 		LinkedList<CstCbDetail.ItemBasicView> items1 = new LinkedList<>();
 		items1.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户名称：", zf.getBorrowerAcct().getAcctName()));
 		items1.add(new CstCbDetail.ItemBasicView(getContext()).updateView("银行账号：", zf.getBorrowerAcct().getAcctCard()));
 		items1.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户银行：", zf.getBorrowerAcct().getAcctBank()));
 		items1.add(new CstCbDetail.ItemBasicView(getContext()).updateView("开户支行：", zf.getBorrowerAcct().getAcctBranch()));
-		CstCbDetail accout2 = new CstCbDetail(getContext());
-		accout2.UpdateBasicView("收款账户", items1);
+		CstCbDetail receiverAccount = new CstCbDetail(getContext());
+		receiverAccount.UpdateBasicView("收款账户", items1);
 
 		LinkedList<CstCbDetail.ItemBasicView> items5 = new LinkedList<>();
 		// One row per certificate, showing only the file name.
@@ -700,8 +700,8 @@ public class FragmentDetail extends BaseFragment {
 		chain.UpdateBasicView("区块链信息", items3);
 
 		linInfo.addView(funder);
-		linInfo.addView(accout1);
-		linInfo.addView(accout2);
+		linInfo.addView(payerAccount);
+		linInfo.addView(receiverAccount);
 		linInfo.addView(basic);
 		linInfo.addView(chain);
 	}
