@@ -38,7 +38,7 @@ public interface CloudBillContract {
          */
         public void passYDSP(String reason, String auditorID);
 
-        public void refuseYDSP(String msg);
+        public void refuseYDSP(String reason);
 
         public BillDetailYd getBillDetail();
 

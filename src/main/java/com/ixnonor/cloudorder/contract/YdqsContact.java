@@ -39,7 +39,7 @@ public interface YdqsContact {
          */
         public void passYDSP(String reason, String auditorID);
 
-        public void refuseYDSP(String msg);
+        public void refuseYDSP(String reason);
 
         public BillDetailYd getBillDetail();
 

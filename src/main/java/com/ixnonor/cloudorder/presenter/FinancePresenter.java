@@ -84,9 +84,9 @@ public class FinancePresenter extends BasePresenter<FinanceContact.View> impleme
         return mRzDetail;
     }
 
-    public void submitResult(String content,String account,
+    public void submitResult(String comment,String auditor,
                              boolean isAgree,UserRoleType roleType){
-        SubmitAsyncTask task = new SubmitAsyncTask(isAgree,content,account);
+        SubmitAsyncTask task = new SubmitAsyncTask(isAgree,comment,auditor);
         task.execute();
     }
 

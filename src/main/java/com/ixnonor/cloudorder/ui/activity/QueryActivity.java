@@ -121,9 +121,9 @@ public class QueryActivity extends BaseFragmentActivity<QueryPresenter> implemen
     }
 
     @Override
-    public void updateSearchFragments(List<QueryStatistic> status, int allcount) {
-        if(status == null){
-            status = new ArrayList<>();
+    public void updateSearchFragments(List<QueryStatistic> statistics, int allCount) {
+        if(statistics == null){
+            statistics = new ArrayList<>();
             tabItem.setVisibility(View.GONE);
         } else {
             tabItem.setVisibility(View.VISIBLE);
@@ -131,8 +131,8 @@ public class QueryActivity extends BaseFragmentActivity<QueryPresenter> implemen
         QueryStatistic all = new QueryStatistic();
         all.setLinkStatusName("全部");
         all.setLinkStatusCode("");
-        all.setLinkCount(allcount+"");
-        status.add(0, all);
+        all.setLinkCount(allCount+"");
+        statistics.add(0, all);
 
         if (mFragments != null) {
             for (FragmentSearch fragSearch : mFragments) {
@@ -150,7 +150,7 @@ public class QueryActivity extends BaseFragmentActivity<QueryPresenter> implemen
             mFragments.add(fragSearch);
         }
         else{
-            for (QueryStatistic statistic : status) {
+            for (QueryStatistic statistic : statistics) {
                 FragmentSearch fragSearch = new FragmentSearch(mPresenter.getAction(), statistic, mPresenter);
                 mFragments.add(fragSearch);
             }

@@ -82,7 +82,7 @@ public class YdqsActivity extends BaseFragmentActivity<YdqsPresenter> implements
     /**
      * 适配器
      */
-    private YdqsFragPagerAdapter cbAdapter;
+    private YdqsFragPagerAdapter mAdapter;
 
     private PwSp mPopSP;
 
@@ -133,8 +133,8 @@ public class YdqsActivity extends BaseFragmentActivity<YdqsPresenter> implements
         fragList.add(fragAttach);
         fragList.add(fragYdAttach);
         fragList.add(fragOperate);
-        cbAdapter = new YdqsFragPagerAdapter(getSupportFragmentManager(), fragList);
-        vpContainer.setAdapter(cbAdapter);
+        mAdapter = new YdqsFragPagerAdapter(getSupportFragmentManager(), fragList);
+        vpContainer.setAdapter(mAdapter);
         // A limit of 3 with four pages keeps every tab alive, so updateBillDetailView can write to
         // all four fragments even if a tab was never opened.
         vpContainer.setOffscreenPageLimit(3);

@@ -71,8 +71,8 @@ public class MsgDialog extends Dialog {
     /**
      * Passing true hides the cancel button's container, leaving OK as the only button.
      */
-    public void setSingleButton(boolean s){
-        linCancel.setVisibility(s ? View.GONE : View.VISIBLE);
+    public void setSingleButton(boolean singleButton){
+        linCancel.setVisibility(singleButton ? View.GONE : View.VISIBLE);
     }
 
     /**
